@@ -1,0 +1,23 @@
+package server.jianzu.dlc.com.jianzuserver.view.activity;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import server.jianzu.dlc.com.jianzuserver.R;
+
+public class ChooseHouseActivity$$ViewInjector {
+  /**
+   * Only the list is bound here. The toolbar button's listener is set in initEvent.
+   */
+  public static void inject(ButterKnife.Finder finder, final ChooseHouseActivity target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.rv_list, "field 'mRvList'");
+    target.mRvList = (RecyclerView) view;
+  }
+
+  public static void reset(ChooseHouseActivity target) {
+    target.mRvList = null;
+  }
+}

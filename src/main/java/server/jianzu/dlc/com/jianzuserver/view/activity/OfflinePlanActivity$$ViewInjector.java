@@ -1,0 +1,39 @@
+package server.jianzu.dlc.com.jianzuserver.view.activity;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import server.jianzu.dlc.com.jianzuserver.R;
+import server.jianzu.dlc.com.jianzuserver.view.widget.DropPopView;
+
+/**
+ * Binds the four annotated fields of OfflinePlanActivity. findRequiredView fails when the layout
+ * lacks one of these ids.
+ */
+public class OfflinePlanActivity$$ViewInjector {
+  public static void inject(ButterKnife.Finder finder, OfflinePlanActivity target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.dp_status, "field 'mDpStatus'");
+    target.mDpStatus = (DropPopView) view;
+    view = finder.findRequiredView(source, R.id.et_value, "field 'mEtValue'");
+    target.mEtValue = (EditText) view;
+    view = finder.findRequiredView(source, R.id.rv_list, "field 'mRvList'");
+    target.mRvList = (RecyclerView) view;
+    view = finder.findRequiredView(source, R.id.tv_date, "field 'mTvDate'");
+    target.mTvDate = (TextView) view;
+  }
+
+  /**
+   * Clears the bound views so none are used after the activity lets go of its layout.
+   */
+  public static void reset(OfflinePlanActivity target) {
+    target.mDpStatus = null;
+    target.mEtValue = null;
+    target.mRvList = null;
+    target.mTvDate = null;
+  }
+}

@@ -1,0 +1,40 @@
+package server.jianzu.dlc.com.jianzuserver.view.activity;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import server.jianzu.dlc.com.jianzuserver.R;
+import server.jianzu.dlc.com.jianzuserver.view.widget.AutoAddLayout;
+
+public class RevActivity$$ViewInjector {
+  public static void inject(ButterKnife.Finder finder, final server.jianzu.dlc.com.jianzuserver.view.activity.RevActivity target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.tv_house, "field 'tvHouse'");
+    target.tvHouse = (TextView) view;
+    view = finder.findRequiredView(source, R.id.et_house, "field 'etHouse'");
+    target.etHouse = (TextView) view;
+    view = finder.findRequiredView(source, R.id.et_house_number, "field 'etHouseNumber'");
+    target.etHouseNumber = (TextView) view;
+    view = finder.findRequiredView(source, R.id.auto_add, "field 'autoAdd'");
+    target.autoAdd = (AutoAddLayout) view;
+    view = finder.findRequiredView(source, R.id.tv_room_list_boot_txt, "field 'tvRoomListBootTxt'");
+    target.tvRoomListBootTxt = (TextView) view;
+    view = finder.findRequiredView(source, R.id.btn_include_left, "field 'btnIncludeLeft'");
+    target.btnIncludeLeft = (Button) view;
+    view = finder.findRequiredView(source, R.id.btn_include_right, "field 'btnIncludeRight'");
+    target.btnIncludeRight = (Button) view;
+  }
+
+  public static void reset(server.jianzu.dlc.com.jianzuserver.view.activity.RevActivity target) {
+    target.tvHouse = null;
+    target.etHouse = null;
+    target.etHouseNumber = null;
+    target.autoAdd = null;
+    target.tvRoomListBootTxt = null;
+    target.btnIncludeLeft = null;
+    target.btnIncludeRight = null;
+  }
+}
