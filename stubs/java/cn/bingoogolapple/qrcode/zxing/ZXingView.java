@@ -1,0 +1,14 @@
+// Plain stand-in for the ZXing-based scanner view of cn.bingoogolapple.qrcode (see QRCodeView).
+package cn.bingoogolapple.qrcode.zxing;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import cn.bingoogolapple.qrcode.core.QRCodeView;
+
+public class ZXingView extends QRCodeView {
+
+    public ZXingView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
