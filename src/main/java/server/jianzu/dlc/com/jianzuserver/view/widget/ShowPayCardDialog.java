@@ -16,7 +16,7 @@ import java.util.List;
 
 import server.jianzu.dlc.com.jianzuserver.R;
 import server.jianzu.dlc.com.jianzuserver.entity.bean.second.PayTypeBean;
-import server.jianzu.dlc.com.jianzuserver.utils.rv_tool.SpacesItemDecoration;
+import server.jianzu.dlc.com.jianzuserver.utils.decoration.SpacesItemDecoration;
 import server.jianzu.dlc.com.jianzuserver.view.adapter.BankListAdapter;
 
 /**
