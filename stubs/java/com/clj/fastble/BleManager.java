@@ -6,8 +6,13 @@ import android.app.Application;
 import android.bluetooth.BluetoothAdapter;
 import android.content.pm.PackageManager;
 
+import com.clj.fastble.callback.BleGattCallback;
+import com.clj.fastble.callback.BleNotifyCallback;
+import com.clj.fastble.callback.BleReadCallback;
 import com.clj.fastble.callback.BleScanCallback;
+import com.clj.fastble.callback.BleWriteCallback;
 import com.clj.fastble.data.BleDevice;
+import com.clj.fastble.exception.BleException;
 
 import java.util.ArrayList;
 
@@ -50,6 +55,28 @@ public class BleManager {
     public void scan(BleScanCallback callback) {
         callback.onScanStarted(true);
         callback.onScanFinished(new ArrayList<BleDevice>());
+    }
+
+    public void cancelScan() {
+    }
+
+    /**
+     * No device is in reach, so a connection always fails.
+     */
+    public void connect(BleDevice bleDevice, BleGattCallback callback) {
+        callback.onConnectFail(bleDevice, new BleException("device not in reach"));
+    }
+
+    public void notify(BleDevice bleDevice, String uuidService, String uuidNotify, BleNotifyCallback callback) {
+        callback.onNotifyFailure(new BleException("device not connected"));
+    }
+
+    public void read(BleDevice bleDevice, String uuidService, String uuidRead, BleReadCallback callback) {
+        callback.onReadFailure(new BleException("device not connected"));
+    }
+
+    public void write(BleDevice bleDevice, String uuidService, String uuidWrite, byte[] data, BleWriteCallback callback) {
+        callback.onWriteFailure(new BleException("device not connected"));
     }
 
     /**

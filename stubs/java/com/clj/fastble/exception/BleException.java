@@ -1,0 +1,14 @@
+// Stand-in for com.clj.fastble (Bluetooth LE radio): why an operation failed.
+package com.clj.fastble.exception;
+
+public class BleException {
+    private final String description;
+
+    public BleException(String description) {
+        this.description = description;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+}
