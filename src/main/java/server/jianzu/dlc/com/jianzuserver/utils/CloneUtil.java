@@ -13,17 +13,12 @@ import java.io.Serializable;
 public class CloneUtil {
 
     @SuppressWarnings("unchecked")
-    public static <T extends Serializable> T clone(T obj) {
-        try {
-            ByteArrayOutputStream bos = new ByteArrayOutputStream();
-            ObjectOutputStream oos = new ObjectOutputStream(bos);
-            oos.writeObject(obj);
-            oos.close();
-            ObjectInputStream ois = new ObjectInputStream(new ByteArrayInputStream(bos.toByteArray()));
-            return (T) ois.readObject();
-        } catch (IOException | ClassNotFoundException e) {
-            // e.g. a field that is not Serializable
-            throw new IllegalStateException("无法复制 " + obj, e);
-        }
+    public static <T extends Serializable> T clone(T obj) throws IOException, ClassNotFoundException {
+        ByteArrayOutputStream bos = new ByteArrayOutputStream();
+        ObjectOutputStream oos = new ObjectOutputStream(bos);
+        oos.writeObject(obj);
+        oos.close();
+        ObjectInputStream ois = new ObjectInputStream(new ByteArrayInputStream(bos.toByteArray()));
+        return (T) ois.readObject();
     }
 }

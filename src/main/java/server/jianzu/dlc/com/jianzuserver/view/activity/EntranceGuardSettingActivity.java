@@ -42,7 +42,7 @@ import rx.functions.Func1;
 import server.jianzu.dlc.com.jianzuserver.R;
 import server.jianzu.dlc.com.jianzuserver.ble.BinHexOctUtils;
 import server.jianzu.dlc.com.jianzuserver.ble.CRC16Utils;
-import server.jianzu.dlc.com.jianzuserver.entity.OpenRoom;
+import server.jianzu.dlc.com.jianzuserver.entity.bean.OpenRoom;
 import server.jianzu.dlc.com.jianzuserver.entity.bean.HttpResult;
 import server.jianzu.dlc.com.jianzuserver.entity.bean.UrlBase;
 import server.jianzu.dlc.com.jianzuserver.helper.BleHelper;
@@ -495,7 +495,7 @@ public class EntranceGuardSettingActivity extends AppActivity implements View.On
                 openDoorStatue(str);
             } else if (cmdcode.equals("0181")) {
                 LogPlus.e("设置机号 == 0181");
-                writeDate(wirteDataToBle(setDeviceNum(openRoom.getLokc_no())));
+                writeDate(wirteDataToBle(setDeviceNum(openRoom.getLock_no())));
 
             }
         }
@@ -610,8 +610,8 @@ public class EntranceGuardSettingActivity extends AppActivity implements View.On
      */
     public String getTemporaryPw() {
         int count = CalendarUtils.getGapCount("2017-01-01", CalendarUtils.getCurrentDay());
-        LogPlus.e("锁编号 = " + openRoom.getLokc_no());
-        int bleNum = Integer.parseInt(openRoom.getLokc_no());
+        LogPlus.e("锁编号 = " + openRoom.getLock_no());
+        int bleNum = Integer.parseInt(openRoom.getLock_no());
         int templePw = BinHexOctUtils.createTemporaryPw(count, bleNum);
         return templePw + "";
     }

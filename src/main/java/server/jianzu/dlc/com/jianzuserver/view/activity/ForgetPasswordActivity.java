@@ -212,7 +212,7 @@ public class ForgetPasswordActivity extends AppActivity {
 
                 if ( isRequestNetSuccess( result ) ) {
 
-                    RentApplication.setToken( result.getToken() );
+                    RentApplication.setToken( result.getUser().getToken() );
                     RentApplication.setUserid( result.getUser().getId() );
 
                     LocalFile.saveUserInfo( result.getUser() );

@@ -54,7 +54,7 @@ public class AddRecyclerAdapterNew extends BaseAppAdapter<Goods> {
                 int pos = getBodyPostion(baseViewHolder);
                 if (!TextUtils.isEmpty(s)) {
                     String values = s.toString();
-
+                    addRecyclerListener.OnChange(values, pos);
                 }
             }
         });
@@ -76,6 +76,9 @@ public class AddRecyclerAdapterNew extends BaseAppAdapter<Goods> {
 
 
         public void onDelect(int pos) {
+        }
+
+        public void OnChange(String str, int position) {
         }
     }
 

@@ -93,6 +93,14 @@ public class DialogDoorPw extends Dialog {
     }
 
     /**
+     * Shows a temporary password made on the phone, as it is, and hides the get-password panel.
+     */
+    public void setTextPw(String pw) {
+        mTvDes.setText(pw);
+        mGetPwLy.setVisibility(View.GONE);
+    }
+
+    /**
      * mListener is read at click time, so a listener set later still takes effect. Close dismisses
      * without any callback.
      */
