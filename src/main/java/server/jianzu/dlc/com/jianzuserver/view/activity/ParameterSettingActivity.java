@@ -100,7 +100,7 @@ public class ParameterSettingActivity extends AppActivity {
 
     public void updateView(){
         if(bean != null){
-            mCreadDay.setText(bean.getBilldate());
+            mCreadDay.setText(String.valueOf(bean.getBilldate()));
             mArrearageDay.setText(bean.getOverdue_stopopen());
             mDingjinDay.setText(bean.getDing_days());
         }
