@@ -129,8 +129,9 @@ public class IssueRewardActivity extends AppActivity {
                 SpreadHouseListBean info = (SpreadHouseListBean) value;
                 mDpRoom.setDropTitle(info.getRoomName());
                 // The picked room replaces houseId, so the later limit request and release use
-                // that room.
+                // that room; its details fill mHouseBean for the confirm dialog and the share.
                 houseId = info.id;
+                getHouseInfo();
                 getLimitAmount();
             }
         }).build();

@@ -1,0 +1,357 @@
+package server.jianzu.dlc.com.jianzuserver.jobs;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import server.jianzu.dlc.com.jianzuserver.JobTest;
+import server.jianzu.dlc.com.jianzuserver.R;
+import server.jianzu.dlc.com.jianzuserver.view.activity.BuildListOffLineActivity;
+import server.jianzu.dlc.com.jianzuserver.view.activity.ChooseDevicesTypeActivity;
+import server.jianzu.dlc.com.jianzuserver.view.activity.EntranceGuardActivity1;
+import server.jianzu.dlc.com.jianzuserver.view.activity.EntranceGuardNotesActivity;
+import server.jianzu.dlc.com.jianzuserver.view.activity.GuardEmpowerListActivity;
+import server.jianzu.dlc.com.jianzuserver.view.activity.LocalGuardListActivity;
+import server.jianzu.dlc.com.jianzuserver.view.activity.MainPageActivity;
+import server.jianzu.dlc.com.jianzuserver.view.activity.ManagementCardActivity;
+import server.jianzu.dlc.com.jianzuserver.view.activity.ScanActivity;
+import server.jianzu.dlc.com.jianzuserver.view.activity.SearchLockActivity;
+import server.jianzu.dlc.com.jianzuserver.view.activity.second.EntranceGuardActivity;
+import stubserver.StubServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** F. Door locks: add a lock (J37), bind and operate it (J38), offline access (J39), J40. */
+public class LockJobsTest extends JobTest {
+
+    /** J37: home → add-device icon → search finds nothing; scan → the code → name → api/newlock. */
+    @Test
+    public void addNewLock_bySearchFindsNone_byQrCodeSendsTheLock() {
+        logIn();
+        MainPageActivity main = open(MainPageActivity.class);
+        View home = tab(main, 0);
+        home.findViewById(R.id.bar_right_icon).performClick();
+        latestDialog().findViewById(R.id.item_search).performClick();
+        Intent choose = started(main);
+        assertEquals(ChooseDevicesTypeActivity.class.getName(), choose.getComponent().getClassName());
+        ChooseDevicesTypeActivity type = open(ChooseDevicesTypeActivity.class, choose);
+        click(type, R.id.tv_item_01);
+        Intent search = started(type);
+        assertEquals(SearchLockActivity.NEWGUARD, search.getIntExtra("action", 0));
+        SearchLockActivity lock = open(SearchLockActivity.class, search);
+        click(lock, R.id.btn_start);
+        assertEquals("停止", text(lock, R.id.btn_start));
+        assertEquals(0, ((RecyclerView) lock.findViewById(R.id.rv_list)).getAdapter().getItemCount());
+
+        server.answer("api/newlock", "{\"code\":\"1\",\"msg\":\"添加成功\"}");
+        server.answer("api/newsindex", "{\"code\":\"1\",\"data\":[]}");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        home.findViewById(R.id.bar_right_icon).performClick();
+        latestDialog().findViewById(R.id.item_scan).performClick();
+        Intent scan = started(main);
+        assertEquals(ScanActivity.class.getName(), scan.getComponent().getClassName());
+        open(ScanActivity.class, scan);
+        int homeLoads = count("api/newsindex");
+        shadowOf(main).receiveResult(scan, 2, new Intent().putExtra("result", "A1/12-AABBCC-34"));
+        idle(100);
+        type(latestDialog(), R.id.intput_et, "门锁一");
+        latestDialog().findViewById(R.id.btn_add).performClick();
+        StubServer.Request sent = waitFor("api/newlock");
+        assertEquals("AABBCC", sent.fields.get("lock_id"));
+        assertEquals("1234", sent.fields.get("lock_no"));
+        assertEquals("门锁一", sent.fields.get("house_name"));
+        assertEquals("添加成功", toast());
+        assertTrue(count("api/newsindex") > homeLoads);
+    }
+
+    /** J37's QR rules: a code without "name/number" is refused; a link gives its mac_id. */
+    @Test
+    public void addNewLock_refusesABadCode_andTakesTheMacOfALink() {
+        logIn();
+        server.answer("api/newlock", "{\"code\":\"1\",\"msg\":\"添加成功\"}");
+        MainPageActivity main = open(MainPageActivity.class);
+        Intent scan = new Intent(main, ScanActivity.class);
+        main.startActivityForResult(scan, 1000);
+        shadowOf(main).receiveResult(scan, 2, new Intent().putExtra("result", "AABBCC"));
+        idle(100);
+        type(latestDialog(), R.id.intput_et, "门锁一");
+        latestDialog().findViewById(R.id.btn_add).performClick();
+        idle(100);
+        assertEquals("二维码有误", toast());
+        assertNull(server.last("api/newlock"));
+
+        main.startActivityForResult(scan, 1000);
+        shadowOf(main).receiveResult(scan, 2, new Intent().putExtra("result", "http://lock.example/a?mac_id=AB12"));
+        idle(100);
+        type(latestDialog(), R.id.intput_et, "门锁二");
+        latestDialog().findViewById(R.id.btn_add).performClick();
+        StubServer.Request sent = waitFor("api/newlock");
+        assertEquals("AB12", sent.fields.get("lock_id"));
+        assertEquals("", sent.fields.get("lock_no"));
+    }
+
+    /** J38: a bare code binds as the lock id; a bind the server refuses shows why, room unchanged. */
+    @Test
+    public void bindLock_refusedByTheServer_showsWhy() {
+        logIn();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        EntranceGuardActivity lock = lockScreen(room(0));
+        server.answer("api/mj_lockedhouse", "{\"code\":\"0\",\"msg\":\"门锁已被绑定\"}");
+        click(lock, R.id.tv_bind_lock);
+        latestDialog().findViewById(R.id.item_scan).performClick();
+        idle(100);
+        latestDialog().findViewById(R.id.img_scan).performClick();
+        Intent scan = started(lock);
+        shadowOf(lock).receiveResult(scan, 2, new Intent().putExtra("result", "AA:BB:CC"));
+        idle(100);
+        latestDialog().findViewById(R.id.btn_sure).performClick();
+        StubServer.Request bind = waitFor("api/mj_lockedhouse");
+        assertEquals("AA:BB:CC", bind.fields.get("lock_id"));
+        assertEquals("", bind.fields.get("lock_no"));
+        assertEquals("门锁已被绑定", toast());
+        assertEquals(1, count("api/mj_housestatus"));
+        assertEquals("绑定门禁", text(lock, R.id.tv_bind_lock));
+    }
+
+    static final String BUILD = "{\"code\":1,\"data\":[{\"id\":\"7\",\"name\":\"一号楼\",\"owner_id\":\"1\"}]}";
+
+    private static String room(int islock) {
+        return "{\"id\":31,\"build_id\":\"7\",\"bname\":\"一号楼\",\"name\":\"101\",\"cname\":\"张三\",\"status\":1,"
+                + "\"islock\":" + islock + ",\"lock_type\":1,\"lock_id\":\"AA:BB:CC\",\"lock_no\":\"1234\",\"lock_name\":\"门锁一\"}";
+    }
+
+    /** The room list of 门禁管理 (App grid), a building picked; returns the lock screen of its room. */
+    private EntranceGuardActivity lockScreen(String roomJson) {
+        server.answer("api/get_build", BUILD);
+        server.answer("api/mj_houselist", "{\"code\":1,\"data\":[" + roomJson + "]}");
+        server.answer("api/mj_housestatus", "{\"code\":\"1\",\"data\":" + roomJson + "}");
+        MainPageActivity main = open(MainPageActivity.class);
+        tap(tab(main, 2), "门禁管理");
+        EntranceGuardActivity1 rooms = open(EntranceGuardActivity1.class, started(main));
+        waitFor("api/get_build");
+        pick(rooms.findViewById(R.id.budding), 0);
+        assertEquals("7", waitFor("api/mj_houselist").fields.get("buildid"));
+        RecyclerView list = (RecyclerView) rooms.findViewById(R.id.entrance1_list);
+        row(list, 0).performClick();
+        Intent intent = started(rooms);
+        assertEquals("31", intent.getStringExtra("id"));
+        EntranceGuardActivity lock = open(EntranceGuardActivity.class, intent);
+        assertEquals("31", waitFor("api/mj_housestatus").fields.get("hid"));
+        return lock;
+    }
+
+    /** J38: a room without a lock → bind by its code → open (no lock in reach) → unbind. */
+    @Test
+    public void bindLockToRoom_openItOverBluetooth_thenUnbind() {
+        logIn();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        EntranceGuardActivity lock = lockScreen(room(0));
+        assertEquals("101", text(lock, R.id.tv_room));
+        assertEquals("绑定门禁", text(lock, R.id.tv_bind_lock));
+        click(lock, R.id.tv_open);
+        assertEquals("请先绑定门锁", toast());
+
+        server.answer("api/mj_lockedhouse", "{\"code\":\"1\",\"msg\":\"ok\"}");
+        server.answer("api/mj_housestatus", "{\"code\":\"1\",\"data\":" + room(1) + "}");
+        click(lock, R.id.tv_bind_lock);
+        latestDialog().findViewById(R.id.item_scan).performClick();
+        idle(100);
+        latestDialog().findViewById(R.id.img_scan).performClick();
+        Intent scan = started(lock);
+        assertEquals(ScanActivity.class.getName(), scan.getComponent().getClassName());
+        shadowOf(lock).receiveResult(scan, 2, new Intent().putExtra("result", "门锁一/12-AA:BB:CC-34"));
+        idle(100);
+        assertEquals("门锁一/12-AA:BB:CC-34", text(latestDialog(), R.id.txt_value));
+        latestDialog().findViewById(R.id.btn_sure).performClick();
+        StubServer.Request bind = waitFor("api/mj_lockedhouse");
+        assertEquals("AA:BB:CC", bind.fields.get("lock_id"));
+        assertEquals("31", bind.fields.get("house_id"));
+        assertEquals("1234", bind.fields.get("lock_no"));
+        assertEquals("门锁一", bind.fields.get("lock_name"));
+        until(() -> "解绑门禁".equals(text(lock, R.id.tv_bind_lock)));
+        assertEquals("绑定成功", toast());
+        assertEquals("门锁一", text(lock, R.id.tv_equipment));
+        assertEquals("解绑门禁", text(lock, R.id.tv_bind_lock));
+
+        click(lock, R.id.tv_open);
+        assertEquals("操作失败，请唤醒门锁重新操作", toast());
+
+        server.answer("api/mj_unlocked", "{\"code\":\"1\",\"msg\":\"ok\"}");
+        server.answer("api/mj_housestatus", "{\"code\":\"1\",\"data\":" + room(0) + "}");
+        click(lock, R.id.tv_bind_lock);
+        latestDialog().findViewById(R.id.sure_bt).performClick();
+        assertEquals("AA:BB:CC", waitFor("api/mj_unlocked").fields.get("lock_id"));
+        until(() -> "绑定门禁".equals(text(lock, R.id.tv_bind_lock)));
+        assertEquals("解绑成功", toast());
+        assertEquals("绑定门禁", text(lock, R.id.tv_bind_lock));
+    }
+
+    /** J38: the lock screen's records, authorizations and cards, each from the server. */
+    @Test
+    public void lockScreen_listsRecordsAuthorizationsAndCards() {
+        logIn();
+        EntranceGuardActivity lock = lockScreen(room(1));
+
+        server.answer("Tenant_api/api", "api/get_open_record", "{\"code\":1,\"data\":[{\"house_name\":\"101\","
+                + "\"user_name\":\"张三\",\"ctime\":\"1700000000\",\"option\":\"开门\"}]}");
+        click(lock, R.id.tv_note);
+        EntranceGuardNotesActivity notes = open(EntranceGuardNotesActivity.class, started(lock));
+        assertEquals("31", waitFor("Tenant_api/api").fields.get("house_id"));
+        assertEquals("张三", text(row((RecyclerView) notes.findViewById(R.id.people_list), 0), R.id.item_name));
+
+        server.answer("api/shuquan_list", "{\"code\":1,\"data\":[{\"user_name\":\"李四\",\"begin_date\":\"1704067200\",\"open_date\":\"1735603200\"}]}");
+        click(lock, R.id.tv_power_note);
+        GuardEmpowerListActivity powers = open(GuardEmpowerListActivity.class, started(lock));
+        assertEquals("31", waitFor("api/shuquan_list").fields.get("house_id"));
+        assertEquals("李四", text(row((RecyclerView) powers.findViewById(R.id.auto_rv), 0), R.id.item_name));
+
+        server.answer("api/list_card", "{\"code\":1,\"data\":[{\"id\":3,\"card_name\":\"一号卡\"}]}");
+        click(lock, R.id.tv_manage_card);
+        ManagementCardActivity cards = open(ManagementCardActivity.class, started(lock));
+        assertEquals("AA:BB:CC", waitFor("api/list_card").fields.get("lock_id"));
+        assertEquals("一号卡", text(row((RecyclerView) cards.findViewById(R.id.rv_list), 0), R.id.item_name));
+    }
+
+    /** J39: 门禁管理 → 切换离线 → download a building's rooms → its offline list → a room's lock. */
+    @Test
+    public void offlineAccess_downloadsTheRooms_andOpensThemFromTheLocalTable() {
+        logIn();
+        server.answer("api/get_build", BUILD);
+        server.answer("api/offline_housing", "{\"code\":1,\"data\":[" + room(1) + "]}");
+        EntranceGuardActivity1 online = open(EntranceGuardActivity1.class);
+        waitFor("api/get_build");
+        online.findViewById(R.id.bar_right_txt).performClick();
+        BuildListOffLineActivity builds = open(BuildListOffLineActivity.class, started(online));
+        RecyclerView list = (RecyclerView) builds.findViewById(R.id.rv_list);
+        row(list, 0).performClick();
+        idle(100);
+        assertEquals("请先下载离线数据", toast());
+        row(list, 0).findViewById(R.id.item_des).performClick();
+        assertEquals("7", waitFor("api/offline_housing").fields.get("build_id"));
+        row(list, 0).performClick();
+        Intent intent = started(builds);
+
+        LocalGuardListActivity local = open(LocalGuardListActivity.class, intent);
+        View room = row((RecyclerView) local.findViewById(R.id.rv_list), 0);
+        assertEquals("101", text(room, R.id.item_numble));
+        assertEquals("有门禁", text(room, R.id.item_menjin));
+        room.performClick();
+        EntranceGuardActivity lock = open(EntranceGuardActivity.class, started(local));
+        assertEquals("101", text(lock, R.id.tv_room));
+        assertEquals("门锁一", text(lock, R.id.tv_equipment));
+        assertNull(server.last("api/mj_housestatus"));
+        click(lock, R.id.tv_open);
+        assertEquals("操作失败，请唤醒门锁重新操作", toast());
+    }
+
+    /** J40: the third-party lock account is not offered yet. */
+    @Test
+    public void otherPartyLocks_fromMine_isNotOfferedYet() {
+        logIn();
+        MainPageActivity main = open(MainPageActivity.class);
+        tab(main, 3).findViewById(R.id.tv_other_party).performClick();
+        assertEquals("功能开发中", toast());
+    }
+
+    // ---- steps a user takes on screen (PromotionJobsTest uses them too) ----
+
+    int count(String path) {
+        int n = 0;
+        for (StubServer.Request r : server.requests()) {
+            n += r.path.equals(path) ? 1 : 0;
+        }
+        return n;
+    }
+
+    /** Runs the main looper until the screen shows what the test waits for (at most ~5 s). */
+    static void until(BooleanSupplier done) {
+        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static View tab(MainPageActivity main, int tab) {
+        main.setTabCurrenItem(tab);
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewPager pager = (ViewPager) main.findViewById(R.id.view_pager);
+        return ((FragmentPagerAdapter) pager.getAdapter()).getItem(tab).getView();
+    }
+
+    /** Opens a DropPopView's list and taps its entry at the index. */
+    static void pick(View drop, int index) {
+        ((ViewGroup) drop).getChildAt(0).performClick();
+        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        row((RecyclerView) pop.getContentView().findViewById(R.id.rv_list), index).findViewById(R.id.item_name).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static void type(View root, int id, String text) {
+        ((TextView) root.findViewById(id)).setText(text);
+    }
+
+    static View latestDialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        return dialog.getWindow().getDecorView();
+    }
+
+    /** The row at the position of a list, laid out as the screen shows it. */
+    static View row(RecyclerView rv, int position) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        rv.layout(0, 0, 1080, rv.getMeasuredHeight());
+        RecyclerView.ViewHolder holder = rv.findViewHolderForAdapterPosition(position);
+        assertNotNull("no row " + position, holder);
+        return holder.itemView;
+    }
+
+    static View withText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Taps the view showing the text (or the nearest parent that takes taps). */
+    static void tap(View root, String text) {
+        View view = withText(root, text);
+        assertNotNull("nothing shows " + text, view);
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
