@@ -131,8 +131,9 @@ public class AddNewRoomActivity3 extends AppActivity {
 
     /**
      * Order matters here. The picker is created before initEvent sets its listener. The adapter is
-     * created before makingBills1, whose callback fills it. mContractValue is read before
-     * makingBills1 dereferences it, so a missing "bean" extra fails there.
+     * created before makingBills1, whose callback fills it. Without a "bean" extra (the old
+     * check-in flow, which passes house_id and user_id) the term is picked on this screen, so no
+     * bill is made up front.
      */
     @Override
     public void init(@Nullable Bundle savedInstanceState) {
@@ -149,7 +150,12 @@ public class AddNewRoomActivity3 extends AppActivity {
         user_id = getIntent().getStringExtra("user_id");
         frontMoney = (FrontMoney) getIntent().getSerializableExtra("frontMoney");
         initDoopView();
-        makingBills1();
+        if (mContractValue == null) {
+            mContractValue = new ReletValueBean();
+            mContractValue.houseId = house_id;
+        } else {
+            makingBills1();
+        }
     }
 
     @OnClick({R.id.tv_check_time, R.id.tv_create_bill, R.id.tv_adjust_bill, R.id.view_time, R.id.btn_include_middle})
@@ -354,7 +360,11 @@ public class AddNewRoomActivity3 extends AppActivity {
     }
 
     private void newTrans(){
-        addNewTrans1();
+        if (house_id != null) {
+            addNewTrans();
+        } else {
+            addNewTrans1();
+        }
     }
 
     private void initEvent() {
