@@ -4,9 +4,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.app.Application;
 import android.content.Intent;
-import android.support.v4.app.FragmentPagerAdapter;
-import android.support.v4.view.ViewPager;
-import android.view.View;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -46,10 +43,6 @@ public class AccountJobsTest extends JobTest {
         WelcomeActivity welcome = open(WelcomeActivity.class, intent);
         idle(800);
         return started(welcome);
-    }
-
-    private void assertOpens(Class<?> screen, Intent intent) {
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
     }
 
     @Test
@@ -147,18 +140,11 @@ public class AccountJobsTest extends JobTest {
         assertOpens(MainPageActivity.class, started(forget));
     }
 
-    private View mineTab(MainPageActivity main) {
-        main.setTabCurrenItem(3);
-        idle(300);
-        ViewPager pager = (ViewPager) main.findViewById(R.id.view_pager);
-        return ((FragmentPagerAdapter) pager.getAdapter()).getItem(3).getView();
-    }
-
     @Test
     public void changePassword_fromTheMineTab_sendsOldAndNewPasswords() {
         logIn();
         MainPageActivity main = open(MainPageActivity.class);
-        mineTab(main).findViewById(R.id.pv_modify_pw).performClick();
+        tab(main, 3, 300).findViewById(R.id.pv_modify_pw).performClick();
         Intent intent = started(main);
         assertOpens(ResettingPassWordActivity.class, intent);
 
@@ -186,7 +172,7 @@ public class AccountJobsTest extends JobTest {
     public void logOut_fromTheMineTab_opensLoginWhichClearsTheToken() {
         logIn();
         MainPageActivity main = open(MainPageActivity.class);
-        mineTab(main).findViewById(R.id.quit).performClick();
+        tab(main, 3, 300).findViewById(R.id.quit).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.sure_bt).performClick();
         idle(100);

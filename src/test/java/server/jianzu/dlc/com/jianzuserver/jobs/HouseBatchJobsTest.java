@@ -41,7 +41,7 @@ public class HouseBatchJobsTest extends HouseJobs {
         BuddingSettingActivity templates = next(res, BuddingSettingActivity.class);
         waitFor("api/get_build");
         assertEquals("房源模板", text(templates, R.id.bar_title));
-        choose(templates.findViewById(R.id.budding_ly), 0);
+        choose(templates.findViewById(R.id.budding_ly), 0, 40);
         assertEquals("7", waitFor("api/house_templist").fields.get("buildid"));
         View first = ((RecyclerView) templates.findViewById(R.id.budding_list)).getChildAt(0);
         assertEquals("单间模板", text(first, R.id.house_name));
@@ -64,7 +64,7 @@ public class HouseBatchJobsTest extends HouseJobs {
         template.findViewById(R.id.stretch_cost).findViewById(R.id.tv_right_title).performClick();
         idle(40);
         Dialog fee = dialog();
-        choose(fee.findViewById(R.id.dp_select), 0);
+        choose(fee.findViewById(R.id.dp_select), 0, 40);
         ((TextView) fee.findViewById(R.id.et_free_name)).setText("4.5");
         fee.findViewById(R.id.btn_include_left).performClick();
         idle(40);
@@ -100,7 +100,7 @@ public class HouseBatchJobsTest extends HouseJobs {
         BuddingSettingActivity templates = open(BuddingSettingActivity.class,
                 new Intent().putExtra("type", HouseResActivity.TEMPLE));
         waitFor("api/get_build");
-        choose(templates.findViewById(R.id.budding_ly), 0);
+        choose(templates.findViewById(R.id.budding_ly), 0, 40);
         waitFor("api/house_templist");
         tapRow(templates, R.id.budding_list, 0, R.id.budding_temple_ly);
 
@@ -130,7 +130,7 @@ public class HouseBatchJobsTest extends HouseJobs {
         BuddingSettingActivity templates = open(BuddingSettingActivity.class,
                 new Intent().putExtra("type", HouseResActivity.TEMPLE));
         waitFor("api/get_build");
-        choose(templates.findViewById(R.id.budding_ly), 0);
+        choose(templates.findViewById(R.id.budding_ly), 0, 40);
         waitFor("api/house_templist");
         tapRow(templates, R.id.budding_list, 0, R.id.delect_btn);
         assertEquals("确定删除该模板？", text(dialog().getWindow().getDecorView(), R.id.title));
@@ -202,7 +202,7 @@ public class HouseBatchJobsTest extends HouseJobs {
         VolumeEnteringAcitvity entry = next(res, VolumeEnteringAcitvity.class);
         waitFor("api/get_build");
         waitFor("api/get_updatecol");
-        choose(entry.findViewById(R.id.dropPopView1), 0);
+        choose(entry.findViewById(R.id.dropPopView1), 0, 40);
         StubServer.Request rooms = waitFor("api/getCost");
         assertEquals("7", rooms.fields.get("build_id"));
         assertEquals("0", rooms.fields.get("cost_id"));
@@ -227,7 +227,7 @@ public class HouseBatchJobsTest extends HouseJobs {
         logIn();
         VolumeEnteringAcitvity entry = open(VolumeEnteringAcitvity.class);
         waitFor("api/get_updatecol");
-        choose(entry.findViewById(R.id.dropPopView2), 1);
+        choose(entry.findViewById(R.id.dropPopView2), 1, 40);
         assertEquals("5", waitFor("api/getCost").fields.get("cost_id"));
         RecyclerView list = (RecyclerView) entry.findViewById(R.id.auto_rv);
         ((TextView) list.getChildAt(0).findViewById(R.id.item_value)).setText("50.5");
@@ -251,11 +251,11 @@ public class HouseBatchJobsTest extends HouseJobs {
         AddFreeItemActivity items = next(entry, AddFreeItemActivity.class);
         waitFor("api/get_build");
         waitFor("api/get_updatecol");
-        choose(items.findViewById(R.id.dropPopView1), 0);
+        choose(items.findViewById(R.id.dropPopView1), 0, 40);
         assertEquals("7", waitFor("api/getHouse").fields.get("build_id"));
         click(items, R.id.btn_include_middle);
         assertEquals("请选择费用项", toast());
-        choose(items.findViewById(R.id.dropPopView3), 1);
+        choose(items.findViewById(R.id.dropPopView3), 1, 40);
         click(items, R.id.btn_include_middle);
         assertEquals("选择房间", toast());
 

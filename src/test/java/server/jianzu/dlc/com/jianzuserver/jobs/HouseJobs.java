@@ -3,12 +3,8 @@ package server.jianzu.dlc.com.jianzuserver.jobs;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.support.v4.app.FragmentPagerAdapter;
-import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
@@ -20,15 +16,14 @@ import server.jianzu.dlc.com.jianzuserver.JobTest;
 import server.jianzu.dlc.com.jianzuserver.R;
 import server.jianzu.dlc.com.jianzuserver.view.activity.HouseResActivity;
 import server.jianzu.dlc.com.jianzuserver.view.activity.MainPageActivity;
-import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The steps the jobs of buildings and houses (J14-J19) share: the App grid, drop-down lists,
- * list rows, wheel pickers, results handed back, and the back-end answers they start from.
+ * The steps the jobs of buildings and houses (J14-J19) share: the App grid, list rows, wheel
+ * pickers, results handed back, and the back-end answers they start from.
  */
 public abstract class HouseJobs extends JobTest {
 
@@ -43,11 +38,7 @@ public abstract class HouseJobs extends JobTest {
         MainPageActivity main = open(MainPageActivity.class);
         waitFor("api/get_build");
         waitFor("api/newsindex");
-        main.setTabCurrenItem(2);
-        idle(200);
-        ViewPager pager = (ViewPager) main.findViewById(R.id.view_pager);
-        View tab = ((FragmentPagerAdapter) pager.getAdapter()).getItem(2).getView();
-        RecyclerView grid = (RecyclerView) tab.findViewById(R.id.rv_list);
+        RecyclerView grid = (RecyclerView) tab(main, 2, 200).findViewById(R.id.rv_list);
         for (int i = 0; i < grid.getAdapter().getItemCount(); i++) {
             grid.scrollToPosition(i);
             idle(20);
@@ -60,21 +51,6 @@ public abstract class HouseJobs extends JobTest {
             }
         }
         throw new AssertionError("no icon " + name);
-    }
-
-    /** Opens the drop-down list of a DropPopView (or any view that shows one) and taps a row. */
-    void choose(View dropper, int row) {
-        View target = dropper instanceof ViewGroup && dropper.getClass().getSimpleName().equals("DropPopView")
-                ? ((ViewGroup) dropper).getChildAt(0) : dropper;
-        target.performClick();
-        idle(40);
-        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        RecyclerView list = (RecyclerView) pop.getContentView().findViewById(R.id.rv_list);
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 480, list.getMeasuredHeight());
-        list.getChildAt(row).findViewById(R.id.item_name).performClick();
-        idle(40);
     }
 
     void tapRow(Activity screen, int listId, int row, int childId) {
@@ -90,13 +66,6 @@ public abstract class HouseJobs extends JobTest {
         idle(100);
     }
 
-    /** Opens the screen the activity started, checking its class. */
-    <T extends Activity> T next(Activity from, Class<T> screen) {
-        Intent intent = started(from);
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return open(screen, intent);
-    }
-
     /** Hands the result that `to` finished with back to the screen that started it. */
     void giveBack(Activity from, Activity to) {
         ShadowActivity shadow = shadowOf(to);
@@ -107,11 +76,6 @@ public abstract class HouseJobs extends JobTest {
         idle(100);
     }
 
-    /** Forgets the requests so far, so that waitFor waits for the next one. */
-    void forget() {
-        server.requests().clear();
-    }
-
     /** Waits until the endpoint has had n requests (and the answers have arrived). */
     void waitFor(String path, int n) {
         for (int i = 0; i < 250 && count(path) < n; i++) {
@@ -119,14 +83,6 @@ public abstract class HouseJobs extends JobTest {
         }
         assertEquals(path, n, count(path));
         waitFor(path);
-    }
-
-    private int count(String path) {
-        int n = 0;
-        for (StubServer.Request request : server.requests()) {
-            n += request.path.equals(path) ? 1 : 0;
-        }
-        return n;
     }
 
     Dialog dialog() {

@@ -3,8 +3,6 @@ package server.jianzu.dlc.com.jianzuserver.jobs;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.app.Dialog;
-import android.support.v4.app.FragmentPagerAdapter;
-import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -69,7 +67,7 @@ public class HouseJobsTest extends HouseJobs {
         click(house, R.id.tv_add);
         waitFor("api/my_cost");
         Dialog fee = dialog();
-        choose(fee.findViewById(R.id.dp_select), 1);
+        choose(fee.findViewById(R.id.dp_select), 1, 40);
         ((TextView) fee.findViewById(R.id.et_free_name)).setText("50");
         fee.findViewById(R.id.btn_include_left).performClick();
         idle(40);
@@ -185,7 +183,7 @@ public class HouseJobsTest extends HouseJobs {
         intent.putExtra("houseId", "30");
         AddHouseActivity house = open(AddHouseActivity.class, intent);
         waitFor("api/get_houseinfo");
-        choose(house.findViewById(R.id.dp_room_type), 1);
+        choose(house.findViewById(R.id.dp_room_type), 1, 40);
         click(house, R.id.child_ly);
         ChooseRoomActivity rooms = next(house, ChooseRoomActivity.class);
         StubServer.Request list = waitFor("api/house_alllist");
@@ -241,14 +239,13 @@ public class HouseJobsTest extends HouseJobs {
         HouseResActivity res = open(HouseResActivity.class, appIcon("房源管理"));
         waitFor("api/get_build", 2);
         waitFor("api/house_list", 2);
-        ViewPager pager = (ViewPager) res.findViewById(R.id.view_pager);
-        View page = ((FragmentPagerAdapter) pager.getAdapter()).getItem(0).getView();
+        View page = page(res, 0);
         RecyclerView rows = (RecyclerView) page.findViewById(R.id.auto_rv);
         assertEquals("101", text(rows.getChildAt(0), R.id.tv_house_info));
         assertEquals("102", text(rows.getChildAt(1), R.id.tv_house_info));
 
-        choose(page.findViewById(R.id.dropPopView1), 1);
-        choose(page.findViewById(R.id.dropPopView2), 3);
+        choose(page.findViewById(R.id.dropPopView1), 1, 40);
+        choose(page.findViewById(R.id.dropPopView2), 3, 40);
         ((TextView) page.findViewById(R.id.et_search)).setText("10");
         forget();
         page.findViewById(R.id.btn_search).performClick();
@@ -273,10 +270,9 @@ public class HouseJobsTest extends HouseJobs {
         MainPageActivity main = open(MainPageActivity.class);
         waitFor("api/get_build");
         waitFor("api/newsindex");
-        ViewPager pager = (ViewPager) main.findViewById(R.id.view_pager);
-        View home = ((FragmentPagerAdapter) pager.getAdapter()).getItem(0).getView();
+        View home = page(main, 0);
         forget();
-        choose(home.findViewById(R.id.tv_building), 1);
+        choose(home.findViewById(R.id.tv_building), 1, 40);
         assertEquals("阳光楼", text(home, R.id.tv_building));
         StubServer.Request sent = waitFor("api/newsindex");
         assertEquals("7", sent.fields.get("build_id"));

@@ -26,7 +26,7 @@ public class HousePublishJobsTest extends HouseJobs {
         server.answer("api/publish_house", OK);
         ReleaseActivity release = open(ReleaseActivity.class, appIcon("房源上线"));
         waitFor("api/get_build");
-        choose(release.findViewById(R.id.dp_house), 0);
+        choose(release.findViewById(R.id.dp_house), 0, 40);
         StubServer.Request rooms = waitFor("api/get_h_status");
         assertEquals("7", rooms.fields.get("buildid"));
         assertEquals("1", rooms.fields.get("page"));

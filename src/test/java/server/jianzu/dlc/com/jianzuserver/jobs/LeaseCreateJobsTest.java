@@ -2,6 +2,7 @@ package server.jianzu.dlc.com.jianzuserver.jobs;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.RadioButton;
 
@@ -140,7 +141,7 @@ public class LeaseCreateJobsTest extends LeaseJobs {
         parameters.findViewById(R.id.tv_pay_type).performClick();
         waitFor("Newsapi/get_paytype");
         Dialog modes = ShadowDialog.getLatestDialog();
-        row(modes.getWindow().getDecorView(), R.id.rv_list, 0).performClick();
+        row((RecyclerView) modes.findViewById(R.id.rv_list), 0).performClick();
         modes.findViewById(R.id.tv_sure).performClick();
         parameters.findViewById(R.id.tv_sure).performClick();
         StubServer.Request saved = waitFor("api/save_contract");
@@ -159,7 +160,7 @@ public class LeaseCreateJobsTest extends LeaseJobs {
                 + "\"house_type\":\"211\",\"user_name\":\"李四\",\"order_number\":\"D1\",\"pay\":1}]}");
         TransactionActivity todo = open(TransactionActivity.class, TransactionActivity.newIntent(caller(), 0));
         waitFor("api/get_downpay");
-        row(todo.getWindow().getDecorView(), R.id.auto_rv, 0).findViewById(R.id.btn_pay).performClick();
+        row((RecyclerView) todo.findViewById(R.id.auto_rv), 0).findViewById(R.id.btn_pay).performClick();
         Intent intent = started(todo);
         assertOpens(AddNewRoomActivity2.class, intent);
 
@@ -218,7 +219,7 @@ public class LeaseCreateJobsTest extends LeaseJobs {
         ContractListActivity contracts = open(ContractListActivity.class, intent);
         waitFor("Hapi/get_translist");
         assertEquals("1份", text(contracts, R.id.tv_all));
-        row(contracts.getWindow().getDecorView(), R.id.rv_list, 0).findViewById(R.id.item_action).performClick();
+        row((RecyclerView) contracts.findViewById(R.id.rv_list), 0).findViewById(R.id.item_action).performClick();
         intent = started(contracts);
         assertOpens(ConfirmBillActivity.class, intent);
 
@@ -383,7 +384,7 @@ public class LeaseCreateJobsTest extends LeaseJobs {
         parameters.findViewById(R.id.tv_pay_type).performClick();
         waitFor("Newsapi/get_paytype");
         Dialog modes = ShadowDialog.getLatestDialog();
-        row(modes.getWindow().getDecorView(), R.id.rv_list, 0).performClick();
+        row((RecyclerView) modes.findViewById(R.id.rv_list), 0).performClick();
         modes.findViewById(R.id.tv_sure).performClick();
         parameters.findViewById(R.id.tv_sure).performClick();
         waitFor("api/save_contract");

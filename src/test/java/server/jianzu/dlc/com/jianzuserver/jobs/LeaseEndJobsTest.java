@@ -3,6 +3,7 @@ package server.jianzu.dlc.com.jianzuserver.jobs;
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -41,7 +42,7 @@ public class LeaseEndJobsTest extends LeaseJobs {
     @Test
     public void contractDetail_fromTheToDoList_showsTheLease_andResendsTheEContractInvitation() {
         TransactionActivity todo = dueContracts();
-        row(todo.getWindow().getDecorView(), R.id.auto_rv, 0).performClick();
+        row((RecyclerView) todo.findViewById(R.id.auto_rv), 0).performClick();
         Intent intent = started(todo);
         assertOpens(ContractDetailNewActivity.class, intent);
 
@@ -139,7 +140,7 @@ public class LeaseEndJobsTest extends LeaseJobs {
     @Test
     public void oldRenewal_fromTheToDoList_extendsTheTerm_thenAsksForTheRenewal() {
         TransactionActivity todo = dueContracts();
-        row(todo.getWindow().getDecorView(), R.id.auto_rv, 0).findViewById(R.id.btn_status_3).performClick();
+        row((RecyclerView) todo.findViewById(R.id.auto_rv), 0).findViewById(R.id.btn_status_3).performClick();
         Intent intent = started(todo);
         assertOpens(RenewActivity.class, intent);
 
@@ -233,12 +234,12 @@ public class LeaseEndJobsTest extends LeaseJobs {
         waitFor("api/get_build");
         click(refunds, R.id.tv_building);
         PopupWindow buildings = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        row(buildings.getContentView(), R.id.rv_list, 0).findViewById(R.id.item_name).performClick();
+        row((RecyclerView) buildings.getContentView().findViewById(R.id.rv_list), 0).findViewById(R.id.item_name).performClick();
         StubServer.Request list = waitFor("api/tz_list");
         assertEquals("3", list.fields.get("build_id"));
         assertEquals("0", list.fields.get("status"));
         assertEquals("A栋", text(refunds, R.id.tv_building));
-        View row = row(refunds.getWindow().getDecorView(), R.id.rv_list, 0);
+        View row = row((RecyclerView) refunds.findViewById(R.id.rv_list), 0);
         assertEquals("待确认", text(row, R.id.item_name));
         row.findViewById(R.id.item_middle).performClick();
         intent = started(refunds);

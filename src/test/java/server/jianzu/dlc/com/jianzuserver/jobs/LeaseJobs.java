@@ -2,8 +2,6 @@ package server.jianzu.dlc.com.jianzuserver.jobs;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.support.v4.app.FragmentPagerAdapter;
-import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -17,8 +15,6 @@ import server.jianzu.dlc.com.jianzuserver.R;
 import server.jianzu.dlc.com.jianzuserver.view.activity.GuartDetailedActivity;
 import server.jianzu.dlc.com.jianzuserver.view.activity.MainPageActivity;
 import server.jianzu.dlc.com.jianzuserver.view.activity.TransactionActivity;
-
-import static org.junit.Assert.assertEquals;
 
 /**
  * The steps the lease jobs (J20-J30) share: the house hub, the App grid, the to-do list, list
@@ -39,10 +35,6 @@ public abstract class LeaseJobs extends JobTest {
         return "{\"code\":\"1\",\"msg\":\"ok\",\"data\":{\"id\":7,\"name\":\"101\",\"build_id\":3,"
                 + "\"build_name\":\"A栋\",\"house_type\":\"211\",\"monthrent\":\"1500\",\"status\":" + status
                 + ",\"trans_id\":21,\"user_name\":\"张三\",\"tran_enddate\":\"2025-12-31\"},\"dev\":[]}";
-    }
-
-    void assertOpens(Class<?> screen, Intent intent) {
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
     }
 
     /** Taps a view of the dialog shown last. */
@@ -66,14 +58,6 @@ public abstract class LeaseJobs extends JobTest {
         return hub;
     }
 
-    /** A row of a list, laid out so that its views exist. */
-    View row(View root, int listId, int index) {
-        RecyclerView list = (RecyclerView) root.findViewById(listId);
-        list.measure(0, 0);
-        list.layout(0, 0, 480, 2000);
-        return list.getChildAt(index);
-    }
-
     /** Whether a text shows anywhere in the screen, laid out as a phone would. */
     boolean shows(View root, String text) {
         root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
@@ -88,11 +72,7 @@ public abstract class LeaseJobs extends JobTest {
     Intent appIcon(String name) {
         logIn();
         MainPageActivity main = open(MainPageActivity.class);
-        main.setTabCurrenItem(2);
-        idle(300);
-        ViewPager pager = (ViewPager) main.findViewById(R.id.view_pager);
-        View grid = ((FragmentPagerAdapter) pager.getAdapter()).getItem(2).getView();
-        RecyclerView list = (RecyclerView) grid.findViewById(R.id.rv_list);
+        RecyclerView list = (RecyclerView) tab(main, 2, 300).findViewById(R.id.rv_list);
         list.measure(0, 0);
         list.layout(0, 0, 480, 4000);
         ArrayList<View> found = new ArrayList<>();

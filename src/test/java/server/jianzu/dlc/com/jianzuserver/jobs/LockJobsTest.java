@@ -1,22 +1,15 @@
 package server.jianzu.dlc.com.jianzuserver.jobs;
 
 import android.Manifest;
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.support.v4.app.FragmentPagerAdapter;
-import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
-import android.widget.TextView;
-
-import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import server.jianzu.dlc.com.jianzuserver.JobTest;
 import server.jianzu.dlc.com.jianzuserver.R;
@@ -34,7 +27,6 @@ import server.jianzu.dlc.com.jianzuserver.view.activity.second.EntranceGuardActi
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -47,7 +39,7 @@ public class LockJobsTest extends JobTest {
     public void addNewLock_bySearchFindsNone_byQrCodeSendsTheLock() {
         logIn();
         MainPageActivity main = open(MainPageActivity.class);
-        View home = tab(main, 0);
+        View home = tab(main, 0, 0);
         home.findViewById(R.id.bar_right_icon).performClick();
         latestDialog().findViewById(R.id.item_search).performClick();
         Intent choose = started(main);
@@ -143,9 +135,7 @@ public class LockJobsTest extends JobTest {
         server.answer("api/get_build", BUILD);
         server.answer("api/mj_houselist", "{\"code\":1,\"data\":[" + roomJson + "]}");
         server.answer("api/mj_housestatus", "{\"code\":\"1\",\"data\":" + roomJson + "}");
-        MainPageActivity main = open(MainPageActivity.class);
-        tap(tab(main, 2), "门禁管理");
-        EntranceGuardActivity1 rooms = open(EntranceGuardActivity1.class, started(main));
+        EntranceGuardActivity1 rooms = open(EntranceGuardActivity1.class, tapAppIcon("门禁管理", 0, 0));
         waitFor("api/get_build");
         pick(rooms.findViewById(R.id.budding), 0);
         assertEquals("7", waitFor("api/mj_houselist").fields.get("buildid"));
@@ -267,91 +257,17 @@ public class LockJobsTest extends JobTest {
     public void otherPartyLocks_fromMine_isNotOfferedYet() {
         logIn();
         MainPageActivity main = open(MainPageActivity.class);
-        tab(main, 3).findViewById(R.id.tv_other_party).performClick();
+        tab(main, 3, 0).findViewById(R.id.tv_other_party).performClick();
         assertEquals("功能开发中", toast());
     }
 
-    // ---- steps a user takes on screen (PromotionJobsTest uses them too) ----
+    // ---- a step PromotionJobsTest takes too ----
 
-    int count(String path) {
-        int n = 0;
-        for (StubServer.Request r : server.requests()) {
-            n += r.path.equals(path) ? 1 : 0;
-        }
-        return n;
-    }
-
-    /** Runs the main looper until the screen shows what the test waits for (at most ~5 s). */
-    static void until(BooleanSupplier done) {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static View tab(MainPageActivity main, int tab) {
-        main.setTabCurrenItem(tab);
-        shadowOf(Looper.getMainLooper()).idle();
-        ViewPager pager = (ViewPager) main.findViewById(R.id.view_pager);
-        return ((FragmentPagerAdapter) pager.getAdapter()).getItem(tab).getView();
-    }
-
-    /** Opens a DropPopView's list and taps its entry at the index. */
+    /** Opens a DropPopView's list and taps its entry at the index at once, then runs the looper once. */
     static void pick(View drop, int index) {
         ((ViewGroup) drop).getChildAt(0).performClick();
         PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         row((RecyclerView) pop.getContentView().findViewById(R.id.rv_list), index).findViewById(R.id.item_name).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static void type(View root, int id, String text) {
-        ((TextView) root.findViewById(id)).setText(text);
-    }
-
-    static View latestDialog() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(dialog.isShowing());
-        return dialog.getWindow().getDecorView();
-    }
-
-    /** The row at the position of a list, laid out as the screen shows it. */
-    static View row(RecyclerView rv, int position) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        rv.layout(0, 0, 1080, rv.getMeasuredHeight());
-        RecyclerView.ViewHolder holder = rv.findViewHolderForAdapterPosition(position);
-        assertNotNull("no row " + position, holder);
-        return holder.itemView;
-    }
-
-    static View withText(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = withText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** Taps the view showing the text (or the nearest parent that takes taps). */
-    static void tap(View root, String text) {
-        View view = withText(root, text);
-        assertNotNull("nothing shows " + text, view);
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 }

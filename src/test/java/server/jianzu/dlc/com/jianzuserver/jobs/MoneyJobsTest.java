@@ -1,22 +1,17 @@
 package server.jianzu.dlc.com.jianzuserver.jobs;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.CheckBox;
-import android.widget.PopupWindow;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -56,10 +51,8 @@ import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The money jobs (group E): collect a bill, the cashier centre, receipts, meter reading, smart
@@ -181,7 +174,7 @@ public class MoneyJobsTest extends JobTest {
         View months = latestDialog();
         row((RecyclerView) months.findViewById(R.id.rv_list), 0).findViewById(R.id.check_ly).performClick();
         months.findViewById(R.id.tv_save).performClick();
-        pick(fees.findViewById(R.id.dp_free_spit), 0);
+        choose(fees.findViewById(R.id.dp_free_spit), 0, 100);
         click(fees, R.id.tv_input_money);
         View amount = latestDialog();
         ((TextView) amount.findViewById(R.id.et_money)).setText("80");
@@ -219,7 +212,7 @@ public class MoneyJobsTest extends JobTest {
         assertEquals("41", waitFor("api/acquisition_costs").fields.get("bill_id"));
         DropPopView costs = (DropPopView) split.findViewById(R.id.dp_free);
         for (int i = 0; !"房租".equals(costs.getDropTitle()); i++) {
-            pick(costs, i);
+            choose(costs, i, 100);
         }
         click(split, R.id.tv_input_money);
         View amount = latestDialog();
@@ -265,11 +258,11 @@ public class MoneyJobsTest extends JobTest {
         cashierAnswers();
         server.answer("api/cash_bybill", "{\"code\":\"1\",\"data\":\"88\"}");
 
-        Intent next = tapAppIcon("收银中心");
+        Intent next = tapAppIcon("收银中心", 200, 100);
         assertEquals(RoomListsActvity.TYPE_COST, next.getIntExtra(RoomListsActvity.ACTION_TYPE, 0));
         RoomListsActvity rooms = open(RoomListsActvity.class, next);
         waitFor("api/get_build");
-        pick(rooms.findViewById(R.id.dropPopView1), 0);
+        choose(rooms.findViewById(R.id.dropPopView1), 0, 100);
         click(rooms, R.id.btn_search);
         StubServer.Request list = waitFor("api/bill_listall");
         assertEquals("7", list.fields.get("bid"));
@@ -323,8 +316,8 @@ public class MoneyJobsTest extends JobTest {
         waitFor("api/cost_select");
         click(desk, R.id.ly_add_item);
         View dialog = latestDialog();
-        pick(dialog.findViewById(R.id.draw_type), 0);
-        pick(dialog.findViewById(R.id.draw_name), 0);
+        choose(dialog.findViewById(R.id.draw_type), 0, 100);
+        choose(dialog.findViewById(R.id.draw_name), 0, 100);
         ((TextView) dialog.findViewById(R.id.et_money)).setText("50");
         int before = count("api/get_bills_new");
         dialog.findViewById(R.id.sure_bt).performClick();
@@ -336,7 +329,7 @@ public class MoneyJobsTest extends JobTest {
 
         click(desk, R.id.ly_add_item);
         dialog = latestDialog();
-        pick(dialog.findViewById(R.id.draw_type), 0);
+        choose(dialog.findViewById(R.id.draw_type), 0, 100);
         ((DropPopView) dialog.findViewById(R.id.draw_name)).setDropTitle("房租");
         ((TextView) dialog.findViewById(R.id.et_money)).setText("10");
         dialog.findViewById(R.id.sure_bt).performClick();
@@ -360,8 +353,8 @@ public class MoneyJobsTest extends JobTest {
         oneKey.performClick();
         OneKeyReadActivity read = open(OneKeyReadActivity.class, started(rooms));
         waitFor("api/meter_cost");
-        pick(read.findViewById(R.id.dropPopView4), 0);
-        pick(read.findViewById(R.id.dropPopView1), 0);
+        choose(read.findViewById(R.id.dropPopView4), 0, 100);
+        choose(read.findViewById(R.id.dropPopView1), 0, 100);
         StubServer.Request list = waitFor("api/write_meter");
         assertEquals("7", list.fields.get("buildid"));
         assertEquals("4", list.fields.get("mtype"));
@@ -382,10 +375,10 @@ public class MoneyJobsTest extends JobTest {
                 + "\"data\":[{\"cost_name\":\"房租\",\"cost_type\":1,\"bill_month\":\"2024-05\",\"moneys\":\"1200\"}]}");
         server.answer("api/cash_del", "{\"code\":1,\"msg\":\"ok\"}");
 
-        CertificateManageActivity receipts = open(CertificateManageActivity.class, tapAppIcon("收款流水"));
+        CertificateManageActivity receipts = open(CertificateManageActivity.class, tapAppIcon("收款流水", 200, 100));
         waitFor("api/get_build");
         View manual = page(receipts, 0);
-        pick(manual.findViewById(R.id.dropPopView1), 0);
+        choose(manual.findViewById(R.id.dropPopView1), 0, 100);
         manual.findViewById(R.id.btn_search).performClick();
         StubServer.Request list = waitFor("api/get_cashbymonth");
         assertEquals("7", list.fields.get("buildid"));
@@ -416,7 +409,7 @@ public class MoneyJobsTest extends JobTest {
         waitFor("api/get_build");
         click(receipts, R.id.rb_certificate);
         View refunds = page(receipts, 2);
-        pick(refunds.findViewById(R.id.dropPopView1), 0);
+        choose(refunds.findViewById(R.id.dropPopView1), 0, 100);
         refunds.findViewById(R.id.btn_search).performClick();
         assertEquals("3", waitFor("api/get_cashbymonth").fields.get("cashtype"));
         row((RecyclerView) refunds.findViewById(R.id.auto_rv), 0).performClick();
@@ -471,12 +464,12 @@ public class MoneyJobsTest extends JobTest {
         server.answer("Hapi/wait_bill", "{\"code\":1,\"data\":[{\"bill_meter_id\":354,\"meter_type\":4,\"house_name\":\"101\",\"reads1\":120,\"reads2\":135.5,\"moneys\":15.5}]}");
         server.answer("Hapi/create_meterbill", "{\"code\":1,\"msg\":\"生成成功\"}");
 
-        MeterReadingActivity meters = open(MeterReadingActivity.class, tapAppIcon("水电抄表"));
+        MeterReadingActivity meters = open(MeterReadingActivity.class, tapAppIcon("水电抄表", 200, 100));
         waitFor("Hapi/meter_list");
         click(meters, R.id.tv_right);
         OneKeyReadNewActivity read = open(OneKeyReadNewActivity.class, started(meters));
         waitFor("api/get_build");
-        pick(read.findViewById(R.id.tv_building), 0);
+        choose(read.findViewById(R.id.tv_building), 0, 100);
         StubServer.Request list = waitFor("Hapi/get_meterlist");
         assertEquals("7", list.fields.get("buildid"));
         assertEquals("4", list.fields.get("mtype"));
@@ -555,9 +548,9 @@ public class MoneyJobsTest extends JobTest {
         server.answer("api/intelligent_hydropower", "{\"code\":1,\"data\":[{\"id\":\"31\",\"name\":\"101\",\"is_device\":1,\"is_prepay\":1,\"dev_moneys\":\"56.8\"}]}");
         server.answer("api/house_meter", "{\"code\":1,\"data\":{\"moneys\":\"56.8\",\"h_dev_moneys\":\"300\",\"is_overdue\":0,\"list\":[]}}");
 
-        DevicesStatueActivity devices = open(DevicesStatueActivity.class, tapAppIcon("智能水电"));
+        DevicesStatueActivity devices = open(DevicesStatueActivity.class, tapAppIcon("智能水电", 200, 100));
         waitFor("api/get_build");
-        pick(devices.findViewById(R.id.dp_budding), 0);
+        choose(devices.findViewById(R.id.dp_budding), 0, 100);
         assertEquals("7", waitFor("api/intelligent_hydropower").fields.get("build_id"));
         row((RecyclerView) devices.findViewById(R.id.rv_list), 0).performClick();
         Intent next = started(devices);
@@ -654,14 +647,6 @@ public class MoneyJobsTest extends JobTest {
 
     // ---- steps a user takes on screen ----
 
-    private int count(String path) {
-        int n = 0;
-        for (StubServer.Request request : server.requests()) {
-            n += request.path.equals(path) ? 1 : 0;
-        }
-        return n;
-    }
-
     /** Like waitFor, for an endpoint that had been asked before times already. */
     private StubServer.Request waitForAnother(String path, int before) {
         for (int i = 0; i < 100 && count(path) <= before; i++) {
@@ -677,73 +662,5 @@ public class MoneyJobsTest extends JobTest {
 
     private static String today() {
         return new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date());
-    }
-
-    /** The App grid tab of the main screen: taps the icon with that name, returns what it opens. */
-    private Intent tapAppIcon(String name) {
-        MainPageActivity main = open(MainPageActivity.class);
-        main.setTabCurrenItem(2);
-        idle(200);
-        View grid = page(main, 2);
-        layOut((RecyclerView) grid.findViewById(R.id.rv_list));
-        View icon = withText(grid, name);
-        assertNotNull("no icon " + name, icon);
-        while (!icon.hasOnClickListeners()) {
-            icon = (View) icon.getParent();
-        }
-        icon.performClick();
-        idle(100);
-        return started(main);
-    }
-
-    /** Opens the drop-down list of a DropPopView or a label and taps its entry at the index. */
-    private void pick(View drop, int index) {
-        (drop instanceof DropPopView ? ((ViewGroup) drop).getChildAt(0) : drop).performClick();
-        idle(100);
-        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        row((RecyclerView) pop.getContentView().findViewById(R.id.rv_list), index).findViewById(R.id.item_name).performClick();
-        idle(100);
-    }
-
-    /** The row at the position of a list, laid out as the screen shows it. */
-    private View row(RecyclerView rv, int position) {
-        layOut(rv);
-        RecyclerView.ViewHolder holder = rv.findViewHolderForAdapterPosition(position);
-        assertNotNull("no row " + position, holder);
-        return holder.itemView;
-    }
-
-    /** Lays the list out tall enough to show all its rows. */
-    private static void layOut(RecyclerView rv) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(10000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 10000);
-    }
-
-    /** The view of a pager screen's page. */
-    private static View page(Activity activity, int index) {
-        ViewPager pager = (ViewPager) activity.findViewById(R.id.view_pager);
-        return ((FragmentPagerAdapter) pager.getAdapter()).getItem(index).getView();
-    }
-
-    private View latestDialog() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(dialog.isShowing());
-        return dialog.getWindow().getDecorView();
-    }
-
-    private static View withText(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = withText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -10,8 +10,6 @@ import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
-import android.support.v4.app.FragmentPagerAdapter;
-import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
@@ -56,27 +54,13 @@ public class ProfileJobsTest extends JobTest {
 
     private MainPageActivity main;
 
-    private View mineTab() {
-        main = open(MainPageActivity.class);
-        main.setTabCurrenItem(3);
-        idle(300);
-        ViewPager pager = (ViewPager) main.findViewById(R.id.view_pager);
-        return ((FragmentPagerAdapter) pager.getAdapter()).getItem(3).getView();
-    }
-
-    /** Taps a row of the Mine tab and opens the screen it starts. */
+    /** Taps a row of the Mine tab and opens the screen it starts, forgetting the requests so far. */
     private <T extends Activity> T fromMine(int row, Class<T> screen) {
-        mineTab().findViewById(row).performClick();
+        main = open(MainPageActivity.class);
+        tab(main, 3, 300).findViewById(row).performClick();
         idle(100);
+        forget();
         return next(main, screen);
-    }
-
-    /** Opens the screen that from started, forgetting the requests seen so far. */
-    private <T extends Activity> T next(Activity from, Class<T> screen) {
-        Intent intent = started(from);
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        server.requests().clear();
-        return open(screen, intent);
     }
 
     /** A small picture on disk, as the picker or the camera leaves one. */
@@ -115,7 +99,8 @@ public class ProfileJobsTest extends JobTest {
     @Test
     public void profile_newNicknameAndAvatar_areSavedAndShown() throws IOException {
         logIn();
-        View mine = mineTab();
+        main = open(MainPageActivity.class);
+        View mine = tab(main, 3, 300);
         mine.findViewById(R.id.tv_name).performClick();
         Dialog input = ShadowDialog.getLatestDialog();
         server.answer("api/save_nick", OK);
@@ -146,14 +131,6 @@ public class ProfileJobsTest extends JobTest {
         ArrayList<ImageItem> items = new ArrayList<>();
         items.add(item);
         return new Intent().putExtra("extra_result_items", items);
-    }
-
-    /** Waits while the screen compresses a picture (its progress dialog is up). */
-    private void compressed() {
-        idle(20);
-        for (int i = 0; i < 250 && ShadowDialog.getLatestDialog().isShowing(); i++) {
-            idle(20);
-        }
     }
 
     /** The ID-card camera's answer for one side. */
@@ -191,6 +168,7 @@ public class ProfileJobsTest extends JobTest {
         assertEquals("front.jpg", sent.parts.get("cardpic1").fileName);
         assertEquals("back.jpg", sent.parts.get("cardpic2").fileName);
         assertEquals("1", LocalFile.getUserInfo().getIs_rz());
+        forget();
         RealNameSuccessActivity success = next(realName, RealNameSuccessActivity.class);
         assertEquals("张三", text(success, R.id.tv_name));
         assertEquals("11010119900101****", text(success, R.id.tv_card));
@@ -236,6 +214,7 @@ public class ProfileJobsTest extends JobTest {
         assertTrue(text(sup, R.id.tv_sms).endsWith("使用情况：20/1000"));
 
         click(sup, R.id.tv_sms_buy);
+        forget();
         BuyElectronicContractActivity buy = next(sup, BuyElectronicContractActivity.class);
         RecyclerView packages = (RecyclerView) buy.findViewById(R.id.rv_list);
         packages.findViewHolderForAdapterPosition(0).itemView.performClick();

@@ -36,28 +36,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 import static server.jianzu.dlc.com.jianzuserver.jobs.LockJobsTest.BUILD;
-import static server.jianzu.dlc.com.jianzuserver.jobs.LockJobsTest.latestDialog;
 import static server.jianzu.dlc.com.jianzuserver.jobs.LockJobsTest.pick;
-import static server.jianzu.dlc.com.jianzuserver.jobs.LockJobsTest.row;
-import static server.jianzu.dlc.com.jianzuserver.jobs.LockJobsTest.tab;
-import static server.jianzu.dlc.com.jianzuserver.jobs.LockJobsTest.tap;
-import static server.jianzu.dlc.com.jianzuserver.jobs.LockJobsTest.until;
 
 /** G. Promotion, repairs, messages (J41): each small job from where its user starts it. */
 public class PromotionJobsTest extends JobTest {
 
     private static final String OK = "{\"code\":\"1\",\"msg\":\"ok\"}";
-
-    /** Taps the App grid icon; returns what it opens. */
-    private Intent appIcon(String name) {
-        MainPageActivity main = open(MainPageActivity.class);
-        View grid = tab(main, 2).findViewById(R.id.rv_list);
-        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
-        grid.layout(0, 0, 1080, 5000);
-        tap(grid, name);
-        return started(main);
-    }
 
     private static RecyclerView list(Activity screen, int id) {
         return (RecyclerView) screen.findViewById(id);
@@ -99,7 +83,7 @@ public class PromotionJobsTest extends JobTest {
                 + "\"network_advertisement\":2,\"list\":[{\"id\":\"31\",\"name\":\"101\",\"build_name\":\"一号楼\",\"area\":\"45\",\"monthrent\":\"1500\"}]}}");
         server.answer("api/extension_house", "{\"code\":1,\"data\":{\"id\":31,\"name\":\"101\",\"build_name\":\"一号楼\",\"build_id\":7,\"monthrent\":\"1500\",\"status\":1}}");
         server.answer("api/ad_detail", "{\"code\":1,\"data\":{\"reward\":{\"p_status\":1,\"moneys\":\"200\",\"day\":\"30\",\"nums\":\"5\"}}}");
-        SpreadHouseActivity spread = open(SpreadHouseActivity.class, appIcon("推广中心"));
+        SpreadHouseActivity spread = open(SpreadHouseActivity.class, tapAppIcon("推广中心", 0, 0));
         waitFor("api/get_build");
         pick(spread.findViewById(R.id.dpv_building), 0);
         assertEquals("7", waitFor("api/extension").fields.get("build_id"));
@@ -122,7 +106,7 @@ public class PromotionJobsTest extends JobTest {
         logIn();
         server.answer("api/reward_scheme", "{\"code\":1,\"data\":[{\"id\":5,\"house_id\":\"31\",\"house_name\":\"101\",\"moneys\":\"200\",\"p_status\":1}]}");
         server.answer("api/reward_list", "{\"code\":1,\"data\":{\"house_id\":31,\"build_name\":\"一号楼\",\"house_name\":\"101\",\"p_status\":1,\"moneys\":\"200\"}}");
-        RewardPlanActivity plan = open(RewardPlanActivity.class, appIcon("悬赏租房"));
+        RewardPlanActivity plan = open(RewardPlanActivity.class, tapAppIcon("悬赏租房", 0, 0));
         waitFor("api/reward_scheme");
         assertEquals("有效", text(row(list(plan, R.id.rv_list), 0), R.id.item_status));
         row(list(plan, R.id.rv_list), 0).performClick();
@@ -169,7 +153,7 @@ public class PromotionJobsTest extends JobTest {
         server.answer("api/reward_scheme", "{\"code\":1,\"data\":[]}");
         server.answer("api/ad_list", "{\"code\":1,\"data\":[{\"id\":9,\"title\":\"租房网\",\"ftitle\":\"会员\"}]}");
         server.answer("api/set_meal", "{\"code\":1,\"data\":[{\"id\":\"2\",\"name\":\"月度套餐\",\"genka\":99,\"day\":30}]}");
-        OnlinePlanActivity plan = open(OnlinePlanActivity.class, appIcon("网上平台"));
+        OnlinePlanActivity plan = open(OnlinePlanActivity.class, tapAppIcon("网上平台", 0, 0));
         assertEquals("2", waitFor("api/reward_scheme").fields.get("type"));
         click(plan, R.id.bar_right_txt);
         NetworkPlatformActivity platforms = open(NetworkPlatformActivity.class, started(plan));
@@ -201,7 +185,7 @@ public class PromotionJobsTest extends JobTest {
         server.answer("api/advertising", "{\"code\":1,\"data\":[{\"id\":6,\"title\":\"电梯广告\",\"moneys\":\"50\"}]}");
         server.answer("api/under_model", "{\"code\":1,\"data\":{\"id\":6,\"name\":\"电梯广告\",\"moneys\":50,\"day\":10,\"vacant\":5,\"pic\":[]}}");
         server.answer("api/multiple", "{\"code\":1,\"data\":[10,20]}");
-        OfflinePlanActivity plan = open(OfflinePlanActivity.class, appIcon("媒体广告"));
+        OfflinePlanActivity plan = open(OfflinePlanActivity.class, tapAppIcon("媒体广告", 0, 0));
         assertEquals("3", waitFor("api/reward_scheme").fields.get("type"));
         click(plan, R.id.bar_right_txt);
         OfflinePlatformActivity media = open(OfflinePlatformActivity.class, started(plan));
@@ -232,7 +216,7 @@ public class PromotionJobsTest extends JobTest {
         server.answer("Newsapi/guarantee_list", "{\"code\":1,\"data\":[{\"id\":8,\"name\":\"101\",\"appointment_time\":\"1700000000\",\"status\":0}]}");
         String detail = "{\"code\":1,\"data\":{\"id\":8,\"name\":\"101\",\"user_name\":\"张三\",\"account\":\"13800000001\",\"status\":%d,\"door_master\":\"王师傅\"}}";
         server.answer("Newsapi/guarantee_detail", String.format(detail, 0));
-        RepairListActivity repairs = open(RepairListActivity.class, appIcon("报修功能"));
+        RepairListActivity repairs = open(RepairListActivity.class, tapAppIcon("报修功能", 0, 0));
         waitFor("Newsapi/guarantee_list");
         View request = row(list(repairs, R.id.auto_rv), 0);
         assertEquals("待处理", text(request, R.id.item_status));
@@ -245,8 +229,8 @@ public class PromotionJobsTest extends JobTest {
         server.answer("Newsapi/save_guarantee", "{\"code\":\"1\",\"msg\":\"接单成功\"}");
         server.answer("Newsapi/guarantee_detail", String.format(detail, 1));
         click(info, R.id.tv_finish);
-        LockJobsTest.type(latestDialog(), R.id.et_top, "王师傅");
-        LockJobsTest.type(latestDialog(), R.id.et_bottom, "13900000009");
+        type(latestDialog(), R.id.et_top, "王师傅");
+        type(latestDialog(), R.id.et_bottom, "13900000009");
         latestDialog().findViewById(R.id.tv_right).performClick();
         StubServer.Request saved = waitFor("Newsapi/save_guarantee");
         assertEquals("1", saved.fields.get("status"));
@@ -266,7 +250,7 @@ public class PromotionJobsTest extends JobTest {
         server.answer("api/get_msg", "{\"code\":1,\"data\":[{\"id\":\"11\",\"title\":\"维护\",\"content\":\"今晚维护\",\"senddate\":\"2024-05-01\"}]}");
         server.answer("api/del_msg", OK);
         MainPageActivity main = open(MainPageActivity.class);
-        View head = row((RecyclerView) tab(main, 1).findViewById(R.id.chat_list), 0);
+        View head = row((RecyclerView) tab(main, 1, 0).findViewById(R.id.chat_list), 0);
         waitFor("api/get_msgcounts");
         assertEquals("系统维护通知", text(head, R.id.sendContent1));
         assertEquals(View.VISIBLE, head.findViewById(R.id.newstips1).getVisibility());
@@ -292,7 +276,7 @@ public class PromotionJobsTest extends JobTest {
                 + "{\"friendid\":\"22\",\"uname\":\"李四\",\"roomNum\":\"102\"}]}");
         server.answer("api/getuserinto", "{\"code\":1,\"data\":{\"id\":21,\"name\":\"张三\",\"nick\":\"小张\",\"account\":\"13800000001\",\"is_rz\":\"1\"}}");
         MainPageActivity main = open(MainPageActivity.class);
-        tab(main, 1).findViewById(R.id.img_setting).performClick();
+        tab(main, 1, 0).findViewById(R.id.img_setting).performClick();
         shadowOf(main.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.lianxiren).performClick();
         ContactsActivity contacts = open(ContactsActivity.class, started(main));
         waitFor("api/get_friend");
@@ -318,7 +302,7 @@ public class PromotionJobsTest extends JobTest {
         server.answer("api/get_build", "{\"code\":1,\"data\":[{\"id\":\"7\",\"name\":\"一号楼\"},{\"id\":\"8\",\"name\":\"二号楼\"}]}");
         server.answer("api/msg_groupbybuild", OK);
         MainPageActivity main = open(MainPageActivity.class);
-        tab(main, 1).findViewById(R.id.img_setting).performClick();
+        tab(main, 1, 0).findViewById(R.id.img_setting).performClick();
         shadowOf(main.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.send_message).performClick();
         SendMessageActivity send = open(SendMessageActivity.class, started(main));
         waitFor("api/get_build");

@@ -4,10 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.support.v4.app.FragmentPagerAdapter;
-import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.PopupWindow;
@@ -60,19 +57,6 @@ public class SettingsJobsTest extends JobTest {
     private static final String PARAMETERS = "{\"code\":\"1\",\"data\":{\"id\":\"9\",\"billdate\":3,"
             + "\"bill_show\":2,\"overdue_stopopen\":\"5\",\"ding_days\":\"7\",\"warn_moneys\":\"50\",\"is_warm\":1}}";
 
-    private View mineTab(MainPageActivity main) {
-        main.setTabCurrenItem(3);
-        idle(300);
-        ViewPager pager = (ViewPager) main.findViewById(R.id.view_pager);
-        return ((FragmentPagerAdapter) pager.getAdapter()).getItem(3).getView();
-    }
-
-    private <T extends Activity> T next(Activity from, Class<T> screen) {
-        Intent intent = started(from);
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return open(screen, intent);
-    }
-
     /** The settings screen (opened as the gear opens it) and the screen one of its rows opens. */
     private <T extends Activity> T fromSettings(int row, Class<T> screen) {
         logIn();
@@ -81,38 +65,16 @@ public class SettingsJobsTest extends JobTest {
         return next(settings, screen);
     }
 
-    /** Opens a drop-down list and taps its entry at the position. */
-    private void pick(Activity screen, int drop, int position) {
-        ((ViewGroup) screen.findViewById(drop)).getChildAt(0).performClick();
-        idle(100);
-        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        RecyclerView list = (RecyclerView) popup.getContentView().findViewById(R.id.rv_list);
-        list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.item_name).performClick();
-        idle(100);
-    }
-
-    private static View row(Activity screen, int list, int position) {
-        return ((RecyclerView) screen.findViewById(list)).findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    /** Waits while the screen compresses a picture (its progress dialog is up). */
-    private void compressed() {
-        idle(20);
-        for (int i = 0; i < 250 && ShadowDialog.getLatestDialog().isShowing(); i++) {
-            idle(20);
-        }
-    }
-
     @Test
     public void settings_openFromTheGear_forALandlordButNotForAManager() {
         logIn("{\"id\":1,\"token\":\"tk\",\"nick\":\"管理员\",\"is_rz\":\"1\",\"is_authorization\":1}");
         MainPageActivity main = open(MainPageActivity.class);
-        mineTab(main).findViewById(R.id.img_setting).performClick();
+        tab(main, 3, 300).findViewById(R.id.img_setting).performClick();
         assertNull(started(main));
 
         logIn();
         main = open(MainPageActivity.class);
-        mineTab(main).findViewById(R.id.img_setting).performClick();
+        tab(main, 3, 300).findViewById(R.id.img_setting).performClick();
         assertEquals(SettingActivity.class.getName(), started(main).getComponent().getClassName());
     }
 
@@ -137,7 +99,7 @@ public class SettingsJobsTest extends JobTest {
         type(add, R.id.et_city, "杭州");
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(500));
         assertEquals("杭州", waitFor("api/city_search").fields.get("cityname"));
-        row(add, R.id.rv, 0).performClick();
+        row((RecyclerView) add.findViewById(R.id.rv), 0).performClick();
         assertEquals("杭州市", text(add, R.id.et_city));
         click(add, R.id.btn_sure);
         assertEquals("请选择确认按钮", toast());
@@ -152,7 +114,7 @@ public class SettingsJobsTest extends JobTest {
         assertNull(card.fields.get("id"));
         assertTrue(add.isFinishing());
 
-        row(accounts, R.id.rv, 0).performClick();
+        row((RecyclerView) accounts.findViewById(R.id.rv), 0).performClick();
         EditBankCardActivity edit = next(accounts, EditBankCardActivity.class);
         assertEquals("工商银行", text(edit, R.id.tv_bank));
         click(edit, R.id.btn_delect);
@@ -296,7 +258,7 @@ public class SettingsJobsTest extends JobTest {
                 + "\"cost_name\":\"房租\",\"type\":1,\"money_line\":\"50\"}]}");
         ManageDiscountActivity discounts = fromSettings(R.id.pv_discount, ManageDiscountActivity.class);
         waitFor("api/preferentia_list");
-        assertEquals("最高50元", text(row(discounts, R.id.rv_list, 0), R.id.item_limit));
+        assertEquals("最高50元", text(row((RecyclerView) discounts.findViewById(R.id.rv_list), 0), R.id.item_limit));
 
         server.answer("api/my_cost", "{\"code\":\"1\",\"data\":[{\"id\":1,\"cost_id\":\"11\",\"cost_name\":\"房租\"}]}");
         click(discounts, R.id.tv_add);
@@ -305,9 +267,9 @@ public class SettingsJobsTest extends JobTest {
         type(details, R.id.et_name, "新客优惠");
         click(details, R.id.tv_save);
         assertEquals("请选择优惠类型", toast());
-        pick(details, R.id.dp_free_item, 1);
-        pick(details, R.id.dp_cost, 0);
-        pick(details, R.id.dp_discount, 1);
+        choose(details.findViewById(R.id.dp_free_item), 1, 100);
+        choose(details.findViewById(R.id.dp_cost), 0, 100);
+        choose(details.findViewById(R.id.dp_discount), 1, 100);
         assertEquals("%", text(details, R.id.tv_unit));
         type(details, R.id.et_limit, "90");
         server.answer("api/preferential_details", OK);
@@ -330,7 +292,7 @@ public class SettingsJobsTest extends JobTest {
         assertEquals("请选择楼宇", toast());
 
         server.answer("api/late_list", "{\"code\":\"1\",\"data\":{\"late_fee\":0.5,\"late_day\":3}}");
-        pick(late, R.id.dpv_building, 0);
+        choose(late.findViewById(R.id.dpv_building), 0, 100);
         assertEquals("21", waitFor("api/late_list").fields.get("build_id"));
         assertEquals("3", text(late, R.id.et_huanchongqi));
         server.answer("api/late_fee", OK);
@@ -362,7 +324,7 @@ public class SettingsJobsTest extends JobTest {
         click(agents, R.id.ly_add_item);
         AddGuardListActivity add = next(agents, AddGuardListActivity.class);
         waitFor("api/get_build");
-        pick(add, R.id.dp_budding, 0);
+        choose(add.findViewById(R.id.dp_budding), 0, 100);
         server.answer("api/search_authorization", "{\"code\":\"1\",\"data\":{\"name\":\"赵管家\"}}");
         type(add, R.id.et_phone, "13600000006");
         click(add, R.id.btn_search);
@@ -375,7 +337,7 @@ public class SettingsJobsTest extends JobTest {
         Intent choose = started(add);
         ChooseDiscountActivity discounts = open(ChooseDiscountActivity.class, choose);
         waitFor("api/preferentia_list");
-        row(discounts, R.id.rv_list, 0).findViewById(R.id.item_cb).performClick();
+        row((RecyclerView) discounts.findViewById(R.id.rv_list), 0).findViewById(R.id.item_cb).performClick();
         idle(100);
         click(discounts, R.id.btn_action);
         assertTrue(discounts.isFinishing());
@@ -406,7 +368,7 @@ public class SettingsJobsTest extends JobTest {
         assertEquals("添加成功", toast());
 
         navigation = open(NavigationBarActivity.class);
-        assertEquals("近地铁", text(row(navigation, R.id.own_rv, 0), R.id.item_name));
+        assertEquals("近地铁", text(row((RecyclerView) navigation.findViewById(R.id.own_rv), 0), R.id.item_name));
         assertFalse(manage.isFinishing());
     }
 }
