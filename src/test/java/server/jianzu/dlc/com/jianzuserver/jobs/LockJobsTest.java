@@ -13,6 +13,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import server.jianzu.dlc.com.jianzuserver.JobTest;
 import server.jianzu.dlc.com.jianzuserver.R;
+import server.jianzu.dlc.com.jianzuserver.entity.localData.LocalFile;
 import server.jianzu.dlc.com.jianzuserver.view.activity.BuildListOffLineActivity;
 import server.jianzu.dlc.com.jianzuserver.view.activity.ChooseDevicesTypeActivity;
 import server.jianzu.dlc.com.jianzuserver.view.activity.EntranceGuardActivity1;
@@ -21,6 +22,8 @@ import server.jianzu.dlc.com.jianzuserver.view.activity.GuardEmpowerListActivity
 import server.jianzu.dlc.com.jianzuserver.view.activity.LocalGuardListActivity;
 import server.jianzu.dlc.com.jianzuserver.view.activity.MainPageActivity;
 import server.jianzu.dlc.com.jianzuserver.view.activity.ManagementCardActivity;
+import server.jianzu.dlc.com.jianzuserver.view.activity.OtherPartDetailActivity;
+import server.jianzu.dlc.com.jianzuserver.view.activity.OtherPartLockListActivity;
 import server.jianzu.dlc.com.jianzuserver.view.activity.ScanActivity;
 import server.jianzu.dlc.com.jianzuserver.view.activity.SearchLockActivity;
 import server.jianzu.dlc.com.jianzuserver.view.activity.second.EntranceGuardActivity;
@@ -34,12 +37,18 @@ import static org.robolectric.Shadows.shadowOf;
 /** F. Door locks: add a lock (J37), bind and operate it (J38), offline access (J39), J40. */
 public class LockJobsTest extends JobTest {
 
-    /** J37: home → add-device icon → search finds nothing; scan → the code → name → api/newlock. */
+    /**
+     * J37: home → add-device icon → search finds nothing; scan → the code → name → api/newlock,
+     * then the grid reloads from page 1.
+     */
     @Test
     public void addNewLock_bySearchFindsNone_byQrCodeSendsTheLock() {
         logIn();
+        server.answer("api/newsindex", "{\"code\":\"1\",\"data\":[{\"build_id\":7,\"build_name\":\"一号楼\","
+                + "\"data\":[{\"house_id\":31,\"name\":\"101\",\"status\":1}]}]}");
         MainPageActivity main = open(MainPageActivity.class);
         View home = tab(main, 0, 0);
+        waitFor("api/newsindex");
         home.findViewById(R.id.bar_right_icon).performClick();
         latestDialog().findViewById(R.id.item_search).performClick();
         Intent choose = started(main);
@@ -54,7 +63,6 @@ public class LockJobsTest extends JobTest {
         assertEquals(0, ((RecyclerView) lock.findViewById(R.id.rv_list)).getAdapter().getItemCount());
 
         server.answer("api/newlock", "{\"code\":\"1\",\"msg\":\"添加成功\"}");
-        server.answer("api/newsindex", "{\"code\":\"1\",\"data\":[]}");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         home.findViewById(R.id.bar_right_icon).performClick();
         latestDialog().findViewById(R.id.item_scan).performClick();
@@ -72,6 +80,7 @@ public class LockJobsTest extends JobTest {
         assertEquals("门锁一", sent.fields.get("house_name"));
         assertEquals("添加成功", toast());
         assertTrue(count("api/newsindex") > homeLoads);
+        assertEquals("1", server.last("api/newsindex").fields.get("page"));
     }
 
     /** J37's QR rules: a code without "name/number" is refused; a link gives its mac_id. */
@@ -252,13 +261,26 @@ public class LockJobsTest extends JobTest {
         assertEquals("操作失败，请唤醒门锁重新操作", toast());
     }
 
-    /** J40: the third-party lock account is not offered yet. */
+    /** J40: Mine → 第三方门锁 → 通通锁: the account's lock count, then its password → api/kjx_login. */
     @Test
-    public void otherPartyLocks_fromMine_isNotOfferedYet() {
+    public void otherPartyLocks_fromMine_showTheCountAndLogIn() {
         logIn();
+        LocalFile.setPhone("13900000000");
         MainPageActivity main = open(MainPageActivity.class);
         tab(main, 3, 0).findViewById(R.id.tv_other_party).performClick();
-        assertEquals("功能开发中", toast());
+        OtherPartLockListActivity list = next(main, OtherPartLockListActivity.class);
+        server.answer("api/get_outsource_user", "{\"code\":\"1\",\"data\":{\"locknums\":3}}");
+        click(list, R.id.pv_ttlock);
+        OtherPartDetailActivity detail = next(list, OtherPartDetailActivity.class);
+        assertEquals("1", waitFor("api/get_outsource_user").fields.get("type"));
+        assertEquals("3把", text(detail, R.id.tv_nums));
+
+        server.answer("api/kjx_login", "{\"code\":\"1\",\"msg\":\"更新成功\"}");
+        click(detail, R.id.update_ly);
+        type(latestDialog(), R.id.et_password, "pw123");
+        latestDialog().findViewById(R.id.tv_sure).performClick();
+        assertEquals("13900000000", waitFor("api/kjx_login").fields.get("username"));
+        assertEquals("更新成功", toast());
     }
 
     // ---- a step PromotionJobsTest takes too ----

@@ -433,9 +433,10 @@ public class HomeFragment extends BaseFragment  implements ObserverListener{
 
     }
     /**
-     * Does not reset `page`. After a non-empty load this fetches and appends the following page.
+     * Resets `page` to 1, so the grid is reloaded from its first page.
      */
     public void refreshData() {
+        page=1;
         initData();
     }
 

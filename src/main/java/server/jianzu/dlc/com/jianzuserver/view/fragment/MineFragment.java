@@ -34,6 +34,7 @@ import server.jianzu.dlc.com.jianzuserver.utils.GlideUtil;
 import server.jianzu.dlc.com.jianzuserver.utils.LogPlus;
 import server.jianzu.dlc.com.jianzuserver.view.activity.InviteLandlordActivity;
 import server.jianzu.dlc.com.jianzuserver.view.activity.LoginActivity;
+import server.jianzu.dlc.com.jianzuserver.view.activity.OtherPartLockListActivity;
 import server.jianzu.dlc.com.jianzuserver.view.activity.RealNameActivity;
 import server.jianzu.dlc.com.jianzuserver.view.activity.ResettingPassWordActivity;
 import server.jianzu.dlc.com.jianzuserver.view.activity.SettingActivity;
@@ -171,7 +172,8 @@ public class MineFragment extends BaseFragment {
                 startActivity(intent);
                 break;
             case R.id.tv_other_party:
-                showTxt("功能开发中");
+                intent.setClass(getActivity(), OtherPartLockListActivity.class);
+                startActivity(intent);
                 break;
             case R.id.pv_help:
                 intent.setClass(getActivity(), WebViewActivity.class);
