@@ -18,7 +18,7 @@ public class RepairListBean implements BaseItem{
 
     @Override
     public int getId() {
-        return 0;
+        return id;
     }
 
     @Override
