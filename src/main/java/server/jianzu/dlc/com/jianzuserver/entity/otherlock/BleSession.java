@@ -60,6 +60,10 @@ public class BleSession {
         return originalPassword;
     }
 
+    public void setOriginalPassword(String originalPassword) {
+        this.originalPassword = originalPassword;
+    }
+
     public long getStartDate() {
         return startDate;
     }
