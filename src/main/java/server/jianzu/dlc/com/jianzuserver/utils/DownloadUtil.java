@@ -63,9 +63,10 @@ public class DownloadUtil {
                 final long total = response.body().contentLength();
                 byte[] buf = new byte[8192];
                 long sum = 0;
+                FileOutputStream fos = null;
                 try {
                     InputStream is = response.body().byteStream();
-                    FileOutputStream fos = new FileOutputStream(file);
+                    fos = new FileOutputStream(file);
                     int len;
                     while ((len = is.read(buf)) != -1) {
                         fos.write(buf, 0, len);
@@ -83,6 +84,14 @@ public class DownloadUtil {
                 } catch (IOException e) {
                     failed(listener);
                     return;
+                } finally {
+                    response.close();
+                    if (fos != null) {
+                        try {
+                            fos.close();
+                        } catch (IOException ignored) {
+                        }
+                    }
                 }
                 mHandler.post(new Runnable() {
                     @Override
