@@ -20,11 +20,11 @@ public class FormatUtil {
      * 向远离零的方向舍入取小数点后几位
      */
     public static String formatFloat(float value, int count) {
-        BigDecimal b = new BigDecimal(value);
+        BigDecimal b = new BigDecimal(Float.toString(value));
         b = b.setScale(count, BigDecimal.ROUND_UP);
         // The result always has two decimals whatever count is: count 0 on 2.3 gives "3.00", and a
         // larger count is rounded again by the format.
-        String valeu = df.format(b.floatValue());
+        String valeu = df.format(b);
         return valeu;
     }
 
@@ -35,7 +35,7 @@ public class FormatUtil {
         BigDecimal b = new BigDecimal(value);
         // Rounds away from zero, e.g. 2.1 -> "3.00" and -2.1 -> "-3.00".
         b = b.setScale(0, BigDecimal.ROUND_UP);
-        String valeu = df.format(b.floatValue());
+        String valeu = df.format(b);
         return valeu;
     }
 
@@ -43,10 +43,10 @@ public class FormatUtil {
      * 不进行四舍五入取小数点后几位
      */
     public static String formatDouble(double value, int count) {
-        BigDecimal b = new BigDecimal(value);
+        BigDecimal b = BigDecimal.valueOf(value);
         // Truncates toward zero, e.g. -1.5 with count 0 -> "-1.00".
         b = b.setScale(count, BigDecimal.ROUND_DOWN);
-        String valeu = df.format(b.floatValue());
+        String valeu = df.format(b);
         return valeu;
     }
 
@@ -57,7 +57,7 @@ public class FormatUtil {
         BigDecimal b = new BigDecimal(value);
         // Half up, e.g. 2.5 -> "3.00".
         b = b.setScale(0, BigDecimal.ROUND_HALF_UP);
-        String valeu = df.format(b.floatValue());
+        String valeu = df.format(b);
         return valeu;
     }
 
@@ -72,7 +72,7 @@ public class FormatUtil {
         }
         BigDecimal b = new BigDecimal(value);
         b = b.setScale(count, BigDecimal.ROUND_UP);
-        String valeu = df.format(b.floatValue());
+        String valeu = df.format(b);
         return valeu;
     }
 
@@ -85,7 +85,7 @@ public class FormatUtil {
         }
         BigDecimal b = new BigDecimal(value);
         b = b.setScale(0, BigDecimal.ROUND_UP);
-        String valeu = df.format(b.floatValue());
+        String valeu = df.format(b);
         return valeu;
     }
 
@@ -99,7 +99,7 @@ public class FormatUtil {
             BigDecimal b = new BigDecimal(value);
             // Truncates, e.g. "1.239" -> "1.23".
             b = b.setScale(2, BigDecimal.ROUND_DOWN);
-            String valeu = df.format(b.floatValue());
+            String valeu = df.format(b);
             formatString = valeu;
         }
         return formatString;
