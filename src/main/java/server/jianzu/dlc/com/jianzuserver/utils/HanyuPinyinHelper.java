@@ -5,6 +5,7 @@ import android.content.res.Resources;
 
 import java.io.BufferedInputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Properties;
@@ -34,11 +35,21 @@ public class HanyuPinyinHelper {
      * only a stack trace is printed.
      */
     public void init(Context context) {
+        InputStream in = null;
         try {
             Resources res = context.getResources();
-            p.load(new BufferedInputStream(res.openRawResource(R.raw.hanyu_pinyin)));
+            in = new BufferedInputStream(res.openRawResource(R.raw.hanyu_pinyin));
+            p.load(in);
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (in != null) {
+                try {
+                    in.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
     }
 
@@ -48,7 +59,8 @@ public class HanyuPinyinHelper {
         String codepointStr = Integer.toHexString(ch)
                 .toUpperCase();
         // A value of "JIE,XIE" gives two readings.
-        return ((String) p.get(codepointStr)).split(",");
+        String value = (String) p.get(codepointStr);
+        return value == null ? null : value.split(",");
     }
     /**
      * 中文转拼音汉字转拼音
