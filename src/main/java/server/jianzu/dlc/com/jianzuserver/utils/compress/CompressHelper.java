@@ -32,7 +32,7 @@ public class CompressHelper {
     }
 
     /**
-     * 返回压缩后的新文件; 不是能解码的图片时返回原文件
+     * 返回压缩后的新文件; 不是能解码的图片或写不成 JPEG 时返回原文件
      */
     public File compressToFile(File file) {
         BitmapFactory.Options options = new BitmapFactory.Options();
@@ -56,8 +56,11 @@ public class CompressHelper {
         File out = new File(mDir, (dot > 0 ? name.substring(0, dot) : name) + ".jpg");
         try {
             FileOutputStream fos = new FileOutputStream(out);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, QUALITY, fos);
+            boolean ok = bitmap.compress(Bitmap.CompressFormat.JPEG, QUALITY, fos);
             fos.close();
+            if (!ok) {
+                return file;
+            }
         } catch (IOException e) {
             throw new IllegalStateException("压缩图片失败: " + file, e);
         } finally {
