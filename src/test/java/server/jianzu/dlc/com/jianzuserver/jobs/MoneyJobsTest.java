@@ -155,7 +155,7 @@ public class MoneyJobsTest extends JobTest {
         assertTrue(confirm.isFinishing());
     }
 
-    /** J31: house hub 收费 → 添加费用: pick the month and the fee, give the amount → saved. */
+    /** J31: house hub 收费 → 添加费用: pick the month and the fee, give the amount, correct it → saved once. */
     @Test
     public void addsAFeeToAMonthsBill() {
         logIn();
@@ -179,9 +179,14 @@ public class MoneyJobsTest extends JobTest {
         View amount = latestDialog();
         ((TextView) amount.findViewById(R.id.et_money)).setText("80");
         amount.findViewById(R.id.tv_right).performClick();
+        click(fees, R.id.tv_input_money);
+        amount = latestDialog();
+        ((TextView) amount.findViewById(R.id.et_money)).setText("90");
+        amount.findViewById(R.id.tv_right).performClick();
         click(fees, R.id.tv_save);
         String list = waitFor("api/add_detail").fields.get("list");
-        assertTrue(list, list.contains("\"bill_id\":\"41\"") && list.contains("\"cost_id\":\"15\"") && list.contains("\"moneys\":\"80\""));
+        assertTrue(list, list.contains("\"bill_id\":\"41\"") && list.contains("\"cost_id\":\"15\"") && list.contains("\"moneys\":\"90\""));
+        assertFalse(list, list.contains("\"moneys\":\"80\""));
         assertEquals("添加成功", toast());
     }
 

@@ -279,8 +279,8 @@ public class AddCostBatchActivity extends AppActivity {
         // Adds one entry per selected month position. The same BillItemBean3 instance goes into
         // every selected bill's detail list, so editing it later changes all of them. For example,
         // positions [0, 2] with money "100" add two entries, and the upload then holds two
-        // records. Each confirm in the input dialog appends again; nothing replaces an earlier
-        // entry.
+        // records. Each confirm in the input dialog first removes the entries added earlier for
+        // the same cost item, so they are replaced rather than appended.
         String money = mTvInputMoney.getText().toString();
         String meno = mTvMemo.getText().toString();
 
@@ -296,6 +296,14 @@ public class AddCostBatchActivity extends AppActivity {
         bean.moneys = money;
         bean.house_id = mHouseId;
         bean.memo = meno;
+        for (ManagerBillBean item : mOperateDatas) {
+            for (int i = item.detail.size() - 1; i >= 0; i--) {
+                BillItemBean3 old = item.detail.get(i);
+                if (old.id == 0 && String.valueOf(old.cost_id).equals(String.valueOf(bean.cost_id))) {
+                    item.detail.remove(i);
+                }
+            }
+        }
         for (int positon : mSelelctMonth) {
             mOperateDatas.get(positon).detail.add(bean);
         }
