@@ -29,6 +29,7 @@ import java.util.Map;
 
 import rx.Observable;
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Func1;
 import rx.schedulers.Schedulers;
@@ -57,6 +58,13 @@ public class AddGuardEmpowerActivity extends AppActivity {
     @Override public void onFinishBack() {
 
         finish();
+    }
+
+    @Override public void onDestroy() {
+        if (mPasswordSubscription != null) {
+            mPasswordSubscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 
     @Override public int getActivityLayout() {
@@ -91,6 +99,7 @@ public class AddGuardEmpowerActivity extends AppActivity {
     private        HashMap<String, String>                      roomPassword     = new HashMap<>();
     private        int                                          allCount         = 0;
     private        int                                          count            = 0;
+    private        Subscription                                 mPasswordSubscription;
 
     /**
      * Use this one for ADD: the room data is fetched later by houseId.
@@ -140,6 +149,9 @@ public class AddGuardEmpowerActivity extends AppActivity {
             }
             // For lock_type 2 the tenant fields are optional and checkParameter is skipped, so the
             // user is created with whatever was entered once passwords are fetched.
+            if (mBean == null) {
+                return;
+            }
             if (2 == mBean.lock_type) {
                 getTTLockPassWord();
             } else {
@@ -403,10 +415,11 @@ public class AddGuardEmpowerActivity extends AppActivity {
             // The counters are reset before each run because the completion check compares them.
             allCount = list.size();
             count = 0;
+            roomPassword.clear();
             showWaitingDialog(true);
             // concatMap subscribes to one lock's request at a time, in list order. The first error
             // ends the chain, and the remaining locks are never requested.
-            Observable.from(list).concatMap(new Func1<PowerRoomInfoBean.GyBean, Observable<MessageBean>>() {
+            mPasswordSubscription = Observable.from(list).concatMap(new Func1<PowerRoomInfoBean.GyBean, Observable<MessageBean>>() {
                 @Override
                 public Observable<MessageBean> call(PowerRoomInfoBean.GyBean bean) {
                     return getPassword(bean);
