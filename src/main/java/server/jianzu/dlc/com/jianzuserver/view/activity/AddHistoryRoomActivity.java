@@ -154,14 +154,14 @@ public class AddHistoryRoomActivity extends AppActivity {
                 if (beginData == null || beginData.size() <= 0) {
                     showTxt("请先选择合约生效期");
                 } else {
+                    List<Integer> billData = new ArrayList<>(beginData);
                     if (isFisxDate) {
-                        // This write stays in beginData, so later initDate runs compare against
-                        // this day.
-                        beginData.set(2, mFisxDate);
+                        // Only the copy gets the fixed day, so beginData keeps the start day.
+                        billData.set(2, mFisxDate);
                     }
                     // Passing false keeps the day wheel disabled, so only year and month move from
                     // the start date.
-                    showDateDialog(beginData, false);
+                    showDateDialog(billData, false);
                 }
                 break;
             case R.id.btn_include_middle:
