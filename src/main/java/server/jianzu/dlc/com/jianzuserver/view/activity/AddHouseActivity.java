@@ -1027,7 +1027,7 @@ public class AddHouseActivity extends AppActivity {
             public void requestSuccess(UrlBase result) {
                 if (isRequestNetSuccess(result)) {
                     showTxt("删除成功");
-                    if (selectCost.size() > 0) {
+                    if (isExistCost(name)) {
                         if (getCostPositionFromeName(name) < selectCost.size()) {
                             selectCost.remove(getCostPositionFromeName(name));
                         }
@@ -1071,6 +1071,7 @@ public class AddHouseActivity extends AppActivity {
         String buildId;
         if (selectBuild == null) {
             showTxt("请选择楼宇");
+            dismissWaitingDialog();
             return;
         } else {
             if (selectBuild.getId() == null) {
@@ -1083,6 +1084,7 @@ public class AddHouseActivity extends AppActivity {
         // only.
         if (TextUtils.isEmpty(mEtRoomNew.getText().toString())) {
             showTxt("请输入房间号");
+            dismissWaitingDialog();
             return;
         }
         if (mRoomType == 3 && !checkPostParm()) {
@@ -1188,7 +1190,10 @@ public class AddHouseActivity extends AppActivity {
 
             @Override
             public void requestFail(ApiExcetion exception) {
+                super.requestFail(exception);
                 dismissWaitingDialog();
+                mBtnIncludeLeft.setEnabled(true);
+                mBtnIncludeRight.setEnabled(true);
             }
         });
     }
@@ -1425,6 +1430,11 @@ public class AddHouseActivity extends AppActivity {
                         bean.setNew(true);
                         mAdapter.addPicData(bean);
                     }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable e) {
+                        LogPlus.e("compress failed: " + e.getMessage());
+                    }
                 });
     }
 
@@ -1467,6 +1477,7 @@ public class AddHouseActivity extends AppActivity {
                         upLoadPicList = result.filepath;
                         addRoom(status);
                     } else {
+                        dismissWaitingDialog();
                         showTxt("上传失败:" + result.getMsg());
                     }
                 }
@@ -1544,7 +1555,7 @@ public class AddHouseActivity extends AppActivity {
                         // Expects "name/number" with a number of at least 6 characters. For
                         // example, "A/1234567" gives lockName "A", lockNum "12" + "67" = "1267"
                         // and lockId substring(3, 4) = "4".
-                        if (data != null && str.length == 2) {
+                        if (data != null && str.length == 2 && str[1].length() >= 6) {
                             String num = str[1];
                             String num1 = num.substring(0, 2);
                             String num2 = num.substring(num.length() - 2, num.length());
