@@ -175,7 +175,7 @@ public class AddNewRoomActivity extends AppActivity {
         Button btnD = (Button) view.findViewById(R.id.btn_dingjin);
         Button btnH = (Button) view.findViewById(R.id.btn_heyue);
         TextView title = (TextView) view.findViewById(R.id.tv_title);
-        AlertDialog alertDialog = new AlertDialog.Builder(this).create();
+        final AlertDialog alertDialog = new AlertDialog.Builder(this).create();
         alertDialog.setView(view);
         alertDialog.show();
         Window window = alertDialog.getWindow();
@@ -186,6 +186,7 @@ public class AddNewRoomActivity extends AppActivity {
         btnD.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                alertDialog.dismiss();
                 goDingJin();
             }
         });
@@ -193,6 +194,7 @@ public class AddNewRoomActivity extends AppActivity {
         btnH.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                alertDialog.dismiss();
                 goCreateContract();
             }
         });
@@ -305,6 +307,8 @@ public class AddNewRoomActivity extends AppActivity {
             public void requestFail(ApiExcetion e) {
                 super.requestFail(e);
                 dismissWaitingDialog();
+                swipeLy.finishRefreshing();
+                swipeLy.finishLoadmore();
             }
         });
     }
@@ -377,7 +381,6 @@ public class AddNewRoomActivity extends AppActivity {
         intent.putExtra("frontMoney", frontMoney);
         // Request code 100 is the one matched in onActivityResult.
         startActivityForResult(intent, 100);
-        finish();
     }
 
     /**
