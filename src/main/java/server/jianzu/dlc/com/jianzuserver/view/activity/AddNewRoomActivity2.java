@@ -148,15 +148,14 @@ public class AddNewRoomActivity2 extends AppActivity {
         mUserInfo = LocalFile.getUserInfo();
         initRecycle();
         getBaseCost();
+        getHouseCostitem();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        // Runs on every resume, including the return from the camera, the picker and
-        // AddNewRoomActivity3. Each run reloads the cost list, deposit/pay and discount rules from
-        // the server.
-        getHouseCostitem();
+        // The cost list, deposit/pay and discount rules are loaded in init and reloaded on the
+        // return from AddNewRoomActivity3, not on the return from the camera or the picker.
     }
 
     private void initRecycle() {
@@ -177,8 +176,9 @@ public class AddNewRoomActivity2 extends AppActivity {
                     if("1".equals(bean.getCost_id())){
                         // 获取权限数据
                         if(mDiscountList != null && mDiscountList.size() > 0){
-                            // If several rules have d_item "5", the last one wins. mDiscount is a
-                            // field, so a rule found on an earlier click is kept.
+                            // If several rules have d_item "5", the last one wins. mDiscount is
+                            // cleared first, so only rules in the current list count.
+                            mDiscount = null;
                             for(BillDiscountBean item : mDiscountList){
                                 if("5".equals(item.d_item)){
                                     mDiscount = item;
@@ -548,6 +548,7 @@ public class AddNewRoomActivity2 extends AppActivity {
                     ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
                     selectPicPath = images.get(0).path;
                     processImage(images.get(0).path);
+                    showImage();
                 }
             } else {
                 if (data != null)
@@ -555,10 +556,9 @@ public class AddNewRoomActivity2 extends AppActivity {
                         ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
                         selectPicPath = images.get(0).path;
                         processImage(images.get(0).path);
+                        showImage();
                     }
             }
-
-            showImage();
         }else if(requestCode == 19){
             if(resultCode == 20){
                 String path = CameraActivity.getResult(data);
@@ -578,6 +578,8 @@ public class AddNewRoomActivity2 extends AppActivity {
         if (requestCode == 100 && resultCode == 1) {
             setResult(1);
             finish();
+        } else if (requestCode == 100) {
+            getHouseCostitem();
         }
     }
 
@@ -700,6 +702,11 @@ public class AddNewRoomActivity2 extends AppActivity {
                         } else if (witchOne == 1) {
                             mImgUrlReverse = s;
                         }
+                    }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        dialogManger.dismissDlg();
                     }
                 });
     }
