@@ -315,7 +315,7 @@ public class AddNewRoomActivity3 extends AppActivity {
                 gltoken = userInfo.getGltoken();
             }
             HomeNetApi.get().makingBills(mContractValue.houseId, beginDate, endDate, mTvDay.getText().toString(),
-                    mContractValue.startType, userInfo.getIs_authorization(), gltoken,   new DialogNetCallBack<BillItemBean1>() {
+                    mStartType, userInfo.getIs_authorization(), gltoken,   new DialogNetCallBack<BillItemBean1>() {
                 @Override
                 public void requestSuccess(BillItemBean1 result) {
                     dismissWaitingDialog();
@@ -428,6 +428,10 @@ public class AddNewRoomActivity3 extends AppActivity {
 
 
     private void addNewTrans() {
+        if (mOutStartDate == 0) {
+            showTxt("请先选择时间");
+            return;
+        }
         showWaitingDialog(true);
         String outBeginDate = CalendarUtils.getUnixToTimeMillisecond(String.valueOf(mOutStartDate), CalendarUtils.YMD);
         String outEndDate = CalendarUtils.getUnixToTimeMillisecond(String.valueOf(mOutEndDate), CalendarUtils.YMD);
@@ -441,7 +445,11 @@ public class AddNewRoomActivity3 extends AppActivity {
             @Override
             public void requestSuccess(UrlBase2 result) {
                 dismissWaitingDialog();
-                startActivityForResult(ContractCollection.newIntent(AddNewRoomActivity3.this, result.getData() + "", house_id, 0), 101);
+                if ("1".equals(result.getCode())) {
+                    startActivityForResult(ContractCollection.newIntent(AddNewRoomActivity3.this, result.getData() + "", house_id, 0), 101);
+                } else {
+                    showTxt(result.getMsg());
+                }
             }
 
             @Override
@@ -508,7 +516,9 @@ public class AddNewRoomActivity3 extends AppActivity {
         popWindow.setOutsideTouchable(false);
         popWindow.setFocusable(true);//进入popupwindow时，焦点会自动进入popupWindow
         // Right-aligns the popup under the toolbar with a 12 px margin from the screen edge.
-        int xOffos = ScreenUtils.getScreenWidth(this) - popView.getWidth() - 12;
+        popView.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        int xOffos = ScreenUtils.getScreenWidth(this) - popView.getMeasuredWidth() - 12;
         popWindow.showAsDropDown(getToolbar(), xOffos, 0);
         mTvCreate.setOnClickListener(new View.OnClickListener() {
             @Override
