@@ -39,10 +39,11 @@ public class AddSendeeActivity extends AppActivity {
     TextView mTvSave;
     private WechatMsgTipAdapter mAdapter;
     /**
-     * Filled only by a successful checkUser. addPowerList sends whatever the last check left here,
-     * including "".
+     * Filled only by a successful checkUser. addPowerList sends it only for the phone that was
+     * checked, and "" otherwise.
      */
     private String mUserId = "";
+    private String mCheckedPhone = "";
     private String mBuildId = "";
     private String mSelectId = "";
 
@@ -151,6 +152,8 @@ public class AddSendeeActivity extends AppActivity {
     }
 
     private void checkUser(String phone) {
+        mUserId = "";
+        mCheckedPhone = phone;
         HomeNetApi.get().checkUser(phone, new DialogNetCallBack<UserInfoBean>() {
             @Override
             public void requestSuccess(UserInfoBean result) {
@@ -167,13 +170,16 @@ public class AddSendeeActivity extends AppActivity {
     }
 
     private void addPowerList(String name, String phone) {
-        MineNetApi.get().addPowerList(mBuildId, mUserId, name, phone, new DialogNetCallBack<UrlBase>() {
+        String userId = phone.equals(mCheckedPhone) ? mUserId : "";
+        MineNetApi.get().addPowerList(mBuildId, userId, name, phone, new DialogNetCallBack<UrlBase>() {
             @Override
             public void requestSuccess(UrlBase result) {
                 // The server message is shown whether or not the add succeeded.
                 showTxt(result.getMsg());
                 if (isRequestNetSuccess(result)) {
                     // Reloads the list so the new receiver appears.
+                    mUserId = "";
+                    mCheckedPhone = "";
                     getUserList();
                 }
             }
