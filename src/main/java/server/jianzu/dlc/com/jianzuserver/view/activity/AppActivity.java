@@ -314,9 +314,9 @@ public abstract class AppActivity extends BaseActivity {
             isSuccess = false;
             LogPlus.e("network error", "urlBase is null");
         } else if (TextUtils.isEmpty(urlBase.getCode()) || !urlBase.getCode().equals("1")) {//请求失败
-            // getMsg is called on every failed response, so the message must be non-null. A
-            // message of exactly "toke" is shown whatever isShowErrorTxt says.
-            if (urlBase.getMsg().equals("toke")) {
+            // getMsg may be null on a failed response. A message of exactly "toke" is shown
+            // whatever isShowErrorTxt says.
+            if ("toke".equals(urlBase.getMsg())) {
                 showTxt(urlBase.getMsg());
             }
             if (isShowErrorTxt) {
