@@ -303,7 +303,7 @@ public abstract class AppNotVersonActivity extends BaseActivity {
             isSuccess = false;
             if (urlBase != null) {
                 //token 失效处理一下
-                if (urlBase.getMsg().equals("toke")) {
+                if ("toke".equals(urlBase.getMsg())) {
                     showTxt(urlBase.getMsg());
 
                 }
