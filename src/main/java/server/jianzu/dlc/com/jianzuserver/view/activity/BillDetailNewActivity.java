@@ -109,6 +109,7 @@ public class BillDetailNewActivity extends AppActivity {
     public String mHouseName = "";
     public String mHouseId = "";
     private CancelBillDialog mHintDialog;
+    private boolean mCallPermissionRequested = false;
     @OnClick({R.id.tv_spit, R.id.tv_collections,R.id.img_call, R.id.tv_contract})
     public void onViewClicked(View view) {
         switch (view.getId()) {
@@ -265,8 +266,9 @@ public class BillDetailNewActivity extends AppActivity {
                 != PackageManager.PERMISSION_GRANTED) {
             // Without CALL_PHONE, the call is not placed in this pass. The code either requests
             // the permission with code 1001 or sends the user to this app's settings page.
-            if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest
+            if (!mCallPermissionRequested || ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest
                     .permission.CALL_PHONE)) {
+                mCallPermissionRequested = true;
                 ActivityCompat.requestPermissions(this, new String[]{Manifest.permission
                         .CALL_PHONE}, 1001);
             } else {
