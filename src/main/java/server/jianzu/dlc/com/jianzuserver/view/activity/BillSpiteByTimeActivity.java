@@ -159,7 +159,7 @@ public class BillSpiteByTimeActivity extends AppActivity {
                 String time = dates[0] + "-" + (dates[1] > 9 ? dates[1] : "0" + dates[1]) + "-" + (dates[2] > 9 ? dates[2] : "0" + dates[2]);
                 // The split date must come after begin_date and before end_date, so each half
                 // keeps at least one day.
-                if (CalendarUtils.getGapCount(mSelectBillBean.begin_date, time) <= 0) {
+                if (mSelectBillBean == null || CalendarUtils.getGapCount(mSelectBillBean.begin_date, time) <= 0) {
                     showTxt("分割时间有误");
                 } else if (CalendarUtils.getGapCount(time, mSelectBillBean.end_date) <= 0) {
                     showTxt("分割时间有误");
