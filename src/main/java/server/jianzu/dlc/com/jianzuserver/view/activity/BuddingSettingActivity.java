@@ -334,6 +334,7 @@ public class BuddingSettingActivity extends AppActivity {
                 if (isRequestNetSuccess(result)) {
                     // Cleared so a reload keeps exactly one copy of each building for name lookup.
                     builddingInfoList.clear();
+                    drowList.clear();
                     builddingInfoList.addAll(result.getData());
                     for (BuilddingInfo info : result.getData()) {
                         if (info.getSecret() != 1) {
