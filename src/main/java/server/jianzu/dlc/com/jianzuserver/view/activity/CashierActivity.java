@@ -186,6 +186,9 @@ public class CashierActivity extends AppActivity {
                 // d_status 1 marks a bill that takes no new costs. The same flag disables rows in
                 // initViewDatas and is sent back with the receipt. mBillInfo is set once initDatas
                 // has replied.
+                if (mBillInfo == null) {
+                    return;
+                }
                 if(mBillInfo.d_status == 1){
                     showTxt("该账单不可添加费用");
                 }else{
@@ -464,7 +467,7 @@ public class CashierActivity extends AppActivity {
         urlMap.put("experienced_person", personId);
         // The selected rows are sent as one JSON string under "list".
         urlMap.put("list", GsonUtils.toJson(mAdapter.getSelectList()));
-        urlMap.put("d_status", mBillInfo.d_status);
+        urlMap.put("d_status", mBillInfo == null ? 0 : mBillInfo.d_status);
         mApiImp.httpPost("api/cash_bybill", urlMap, new DialogNetCallBack<ShoukuanBean>() {
 
             @Override
@@ -642,7 +645,7 @@ public class CashierActivity extends AppActivity {
             @Override
             public void requestSuccess(SelectCostBean result) {
                 if (isRequestNetSuccess(result)) {
-                    mLyAddItem.setEnabled(true);
+                    initView();
                     data3 = result.getData3();
                     data4 = result.getData4();
                     datas.addAll(data3);
