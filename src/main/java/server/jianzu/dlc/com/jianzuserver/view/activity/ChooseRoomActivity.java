@@ -151,6 +151,7 @@ public class ChooseRoomActivity extends AppActivity {
             public void onSelect(Object value) {
                 BuilddingInfo pBuilddingInfo = (BuilddingInfo) value;
                 selectBuild = pBuilddingInfo;
+                mBuildId = pBuilddingInfo.getId();
                 mDpSelect.setDropTitle(pBuilddingInfo.getName());
                 showWaitingDialog(true);
                 getAllRoom(selectBuild.getId());
@@ -224,6 +225,12 @@ public class ChooseRoomActivity extends AppActivity {
             getAllRoom(mBuildId);
         }
     };
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacks(mDelayRun);
+        super.onDestroy();
+    }
 
     /**
      * 获取所有楼宇
