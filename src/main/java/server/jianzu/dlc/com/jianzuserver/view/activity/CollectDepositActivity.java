@@ -74,7 +74,8 @@ public class CollectDepositActivity extends AppActivity {
     private int payType = -1;
     private String houseId;
     /**
-     * Amount captured when the payment dialog or the invite check last read the field.
+     * Amount captured when the payment dialog, the collect button or the invite check last read
+     * the field.
      * collectDeposit sends this value and does not read the input again.
      */
     private String moneys;
@@ -171,12 +172,15 @@ public class CollectDepositActivity extends AppActivity {
                     String time = mTvTime.getText().toString();
                     if (time == null || TextUtils.isEmpty(time)) {
                         showTxt("请选择收款日期");
+                    } else if (TextUtils.isEmpty(mEtDay.getText().toString())) {
+                        showTxt("请输保留天数");
                     } else {
                         // WeChat and Alipay first show the payee code, and submission waits for
                         // that dialog's confirm. Cash and card submit at once.
                         if (payType == 2 || payType == 3) {
                             payByQrcord();
                         } else {
+                            moneys = mEtMoneys.getText().toString();
                             collectDeposit();
                         }
                     }
@@ -231,7 +235,8 @@ public class CollectDepositActivity extends AppActivity {
      * text to the dialog.
      */
     private void payByQrcord() {
-        String money = mEtMoneys.getText().toString();
+        moneys = mEtMoneys.getText().toString();
+        String money = moneys;
         if (payType == 2) {
             mShowPayTypeDialog.setValue(mPayTypeBean.data.wx, payType, money);
             mShowPayTypeDialog.show(new ShowPayTypeDialog.OnSureListener() {
@@ -343,18 +348,26 @@ public class CollectDepositActivity extends AppActivity {
 
         if (moneys == null || TextUtils.isEmpty(moneys)) {
             showTxt("请输入定金金额");
+            dismissWaitingDialog();
+            mBtnInvite.setEnabled(true);
             return;
         }
         if (day == null || TextUtils.isEmpty(day)) {
             showTxt("请输保留天数");
+            dismissWaitingDialog();
+            mBtnInvite.setEnabled(true);
             return;
         }
         if (name == null || TextUtils.isEmpty(name)) {
             showTxt("请输入姓名");
+            dismissWaitingDialog();
+            mBtnInvite.setEnabled(true);
             return;
         }
         if (mobile == null || TextUtils.isEmpty(mobile)) {
             showTxt("请输入手机号");
+            dismissWaitingDialog();
+            mBtnInvite.setEnabled(true);
             return;
         }
 
@@ -444,9 +457,10 @@ public class CollectDepositActivity extends AppActivity {
             experienced_person = userInfo.getId();
         }
 
-        // For bank-card payments the account details go in front of the memo. For example,
+        // For bank-card payments with a chosen card the account details go in front of the memo.
+        // For example,
         // username A, account 123, bank B and memo "x" give "户名:A,银行账号:123,开户行名称:B。x".
-        if (payType == 4) {
+        if (payType == 4 && bankItem != null) {
             StringBuffer stringBuffer = new StringBuffer();
             stringBuffer.append("户名:").append(bankItem.username)
                     .append(",银行账号:").append(bankItem.account)
@@ -490,6 +504,7 @@ public class CollectDepositActivity extends AppActivity {
                             }
                         } else {
                             showTxt(result.getMsg());
+                            mBtnInvite.setEnabled(true);
                         }
                     }
 
@@ -497,6 +512,7 @@ public class CollectDepositActivity extends AppActivity {
                     public void requestFail(ApiExcetion e) {
                         super.requestFail(e);
                         dismissWaitingDialog();
+                        mBtnInvite.setEnabled(true);
                     }
                 });
     }
