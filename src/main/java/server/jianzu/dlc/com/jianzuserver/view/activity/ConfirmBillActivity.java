@@ -38,6 +38,7 @@ import java.text.ParseException;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -126,6 +127,12 @@ public class ConfirmBillActivity extends AppActivity {
      */
     private List<PathBean> urlList = new ArrayList<>();
 
+    /**
+     * 本次新增图片与其上传后服务器回传路径的对应关系
+     */
+    private Map<String, PostImg> mUploadingPics = new HashMap<>();
+    private Map<PostImg, List<PathBean>> mPicPaths = new IdentityHashMap<>();
+
     private ItemTouchHelper mHelper = new ItemTouchHelper(new ItemTouchHelper.Callback() {
         /**
          * 设置滑动类型标记
@@ -149,7 +156,7 @@ public class ConfirmBillActivity extends AppActivity {
         @Override
         public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
             LogPlus.e("viewHolder:target == " + viewHolder.getAdapterPosition() + ":" + target.getAdapterPosition());
-            if (target.getAdapterPosition() + 1 != mAdapter.getItemCount()) {
+            if (target.getAdapterPosition() + 1 != mPicAdapter.getItemCount()) {
                 mPicAdapter.setNotifyItemMoved(viewHolder.getAdapterPosition(), target.getAdapterPosition());
             }
             return false;
@@ -431,6 +438,10 @@ public class ConfirmBillActivity extends AppActivity {
                 if (mPicAdapter.getItem(position).getId() > 0) {
                     delectImg(mPicAdapter.getItem(position).getId(), position);
                 } else {
+                    List<PathBean> paths = mPicPaths.remove(mPicAdapter.getItem(position));
+                    if (paths != null) {
+                        urlList.removeAll(paths);
+                    }
                     mPicAdapter.remove(position);
                 }
 
@@ -448,6 +459,7 @@ public class ConfirmBillActivity extends AppActivity {
 
         });
         mRvPicList.setAdapter(mPicAdapter);
+        mHelper.attachToRecyclerView(mRvPicList);
     }
 
     /**
@@ -500,7 +512,13 @@ public class ConfirmBillActivity extends AppActivity {
                         mPicAdapter.addPicData(bean);
                         // Each picked image uploads on its own, so urlList fills in completion
                         // order, which may differ from the selection order.
+                        mUploadingPics.put(compressedPath, bean);
                         uploadImg(compressedPath);
+                    }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable e) {
+                        LogPlus.e("compress failed: " + e.getMessage());
                     }
                 });
     }
@@ -539,9 +557,15 @@ public class ConfirmBillActivity extends AppActivity {
                 if (isRequestNetSuccess(result)) {
                     // Every returned server path is appended to urlList. saveVoucherPic later
                     // sends that list.
+                    PostImg pic = mUploadingPics.remove(path);
+                    List<PathBean> paths = new ArrayList<>();
                     for (String imgUrl : result.filepath) {
                         PathBean bean = new PathBean(imgUrl);
                         urlList.add(bean);
+                        paths.add(bean);
+                    }
+                    if (pic != null) {
+                        mPicPaths.put(pic, paths);
                     }
                 }
             }
@@ -709,14 +733,16 @@ public class ConfirmBillActivity extends AppActivity {
         }
     }
 
+    private boolean mCallPermissionAsked = false;
+
     public void callPhone(String number) {
         Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + number));
         // 先判断是否有权限。
         if (ActivityCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
-            // shouldShowRequestPermissionRationale returns false both before the first request and
-            // after "don't ask again", so in both cases the user is sent to the settings page
-            // instead of a prompt.
-            if (ActivityCompat.shouldShowRequestPermissionRationale(this, android.Manifest.permission.CALL_PHONE)) {
+            // When a rationale is due, or it has not been asked for on this screen yet, the
+            // permission is requested. Otherwise the user is sent to the settings page.
+            if (!mCallPermissionAsked || ActivityCompat.shouldShowRequestPermissionRationale(this, android.Manifest.permission.CALL_PHONE)) {
+                mCallPermissionAsked = true;
                 ActivityCompat.requestPermissions(this, new String[]{android.Manifest.permission.CALL_PHONE}, 1001);
             } else {
                 Toast.makeText(this, "请授权！", Toast.LENGTH_LONG).show();
