@@ -63,6 +63,7 @@ public class ContacDetailActivity extends AppActivity {
     @InjectView(R.id.btn_include_bottom)
     Button mBtnIncludeBottom;
     private ChooseDialog mChooseDialog;
+    private boolean mCallPermissionAsked = false;
 
 
     @Override
@@ -197,9 +198,11 @@ public class ContacDetailActivity extends AppActivity {
         // ACTION_CALL dials directly and needs CALL_PHONE at runtime. Without it the call is not
         // placed in this pass.
         if (ActivityCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
-            // When a rationale is due, the permission is requested again with code 1001. Otherwise
-            // the user is sent to this app's system settings page to grant it manually.
-            if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.CALL_PHONE)) {
+            // When a rationale is due, or it has not been asked for on this screen yet, the
+            // permission is requested with code 1001. Otherwise the user is sent to this app's
+            // system settings page to grant it manually.
+            if (!mCallPermissionAsked || ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.CALL_PHONE)) {
+                mCallPermissionAsked = true;
                 ActivityCompat.requestPermissions(this,
                         new String[]{Manifest.permission.CALL_PHONE},
                         1001);
