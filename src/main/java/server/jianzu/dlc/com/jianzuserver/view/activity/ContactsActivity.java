@@ -206,7 +206,9 @@ public class ContactsActivity extends AppActivity {
         public int compare(ContactsBean o1, ContactsBean o2) {
             // Places "@" ahead of and "#" behind every other sort character; all other sort
             // characters compare as plain strings.
-            if (o1.getSort_char().equals("@") || o2.getSort_char().equals("#")) {
+            if (o1.getSort_char().equals(o2.getSort_char())) {
+                return 0;
+            } else if (o1.getSort_char().equals("@") || o2.getSort_char().equals("#")) {
                 return -1;
             } else if (o1.getSort_char().equals("#") || o2.getSort_char().equals("@")) {
                 return 1;
