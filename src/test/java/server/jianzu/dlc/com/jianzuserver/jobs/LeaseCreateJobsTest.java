@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.RadioButton;
 
 import com.example.liangmutian.mypicker.newpicker.lib.WheelView;
@@ -206,6 +207,22 @@ public class LeaseCreateJobsTest extends LeaseJobs {
         intent = started(bills);
         assertOpens(ContractCollection.class, intent);
         assertEquals("32", intent.getStringExtra("transid"));
+
+        server.answer("api/pay_contract", "{\"code\":\"1\",\"msg\":\"ok\",\"data\":{\"house_name\":\"101\","
+                + "\"user_name\":\"李四\"},\"bill\":" + BILLS + ",\"bill1\":" + BILLS + "}");
+        server.answer("api/trade_type", "{\"code\":1,\"msg\":\"ok\",\"data\":{\"wx\":{\"status\":0},"
+                + "\"ali\":{\"status\":0},\"bank\":[]}}");
+        server.answer("api/save_contract", "{\"code\":\"0\",\"msg\":\"余额不足\"}");
+        ContractCollection collect = open(ContractCollection.class, intent);
+        assertEquals("32", waitFor("api/pay_contract").fields.get("trans_id"));
+        ((CheckBox) collect.findViewById(R.id.cb_check)).setChecked(true);
+        click(collect, R.id.save_btn);
+        waitFor("api/trade_type");
+        tapInDialog(R.id.btn_include_middle);
+        tapInDialog(R.id.tv_sure);
+        assertEquals("1", waitFor("api/save_contract").fields.get("nofirst"));
+        assertEquals("支付失败:余额不足", toast());
+        assertTrue(collect.findViewById(R.id.save_btn).isEnabled());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package server.jianzu.dlc.com.jianzuserver.view.activity;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -269,7 +270,12 @@ public class ContractCollection extends AppActivity {
         share_intent.setType("*/*");
         share_intent.setPackage("com.tencent.mm");
         share_intent.putExtra(Intent.EXTRA_TEXT, value);
-        startActivity(share_intent);
+        try {
+            startActivity(share_intent);
+        } catch (ActivityNotFoundException e) {
+            showTxt("未找到可分享的应用");
+            return;
+        }
         setResult(1);
         finish();
     }
@@ -330,13 +336,14 @@ public class ContractCollection extends AppActivity {
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                 // isNofirst is sent as "nofirst": 1 when checked, 0 otherwise.
                 if (b) {
-                    mPayListAdapter.setNotFrist(true);
                     isNofirst = 1;
                 } else {
-                    mPayListAdapter.setNotFrist(false);
                     isNofirst = 0;
                 }
-                mPayListAdapter.computeAllMoneys();
+                if (mPayListAdapter != null) {
+                    mPayListAdapter.setNotFrist(b);
+                    mPayListAdapter.computeAllMoneys();
+                }
             }
         });
         mRbGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
@@ -554,6 +561,7 @@ public class ContractCollection extends AppActivity {
                                             mShareDialog.dismiss();
                                             sendWechat(strValue);
                                         } else {
+                                            mShareDialog.dismiss();
                                             sendSMS(strValue);
                                         }
                                     }
@@ -566,6 +574,8 @@ public class ContractCollection extends AppActivity {
 
                 } else {
                     showTxt("支付失败:" + result.getMsg());
+                    mSaveBtn.setEnabled(true);
+                    mInviteBtn.setEnabled(true);
                 }
             }
 
@@ -573,6 +583,8 @@ public class ContractCollection extends AppActivity {
             public void requestFail(ApiExcetion e) {
                 super.requestFail(e);
                 dismissWaitingDialog();
+                mSaveBtn.setEnabled(true);
+                mInviteBtn.setEnabled(true);
             }
         });
     }
