@@ -1,6 +1,7 @@
 package server.jianzu.dlc.com.jianzuserver.view.activity;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -259,6 +260,7 @@ public class ContractCollectionActivity extends AppActivity {
         // Extras are read first and are then overridden by a ReletValueBean if one was passed.
         transid = getIntent().getStringExtra("transid");
         houseId = getIntent().getStringExtra("houseId");
+        phone = getIntent().getStringExtra("phone");
         mActionType = getIntent().getIntExtra("type", 0);
         getContractParameter();
         // Dialogs are created before ininEvent attaches listeners to them. The adapter is created
@@ -306,6 +308,7 @@ public class ContractCollectionActivity extends AppActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_save:
+                isElectrans = 0;
                 mParameterDialog.show();
                 break;
             case R.id.tv_front:
@@ -319,7 +322,7 @@ public class ContractCollectionActivity extends AppActivity {
                 // When isSelect is 0 the contract is saved straight away; otherwise the e-contract
                 // quota is checked first.
                 isElectrans = 3;
-                if (mValueBean.isSelect == 0) {
+                if (mValueBean != null && mValueBean.isSelect == 0) {
                     saveLease(null);
                 } else {
                     landlordInterest();
@@ -337,7 +340,12 @@ public class ContractCollectionActivity extends AppActivity {
         // Setting the package limits the share to WeChat.
         share_intent.setPackage("com.tencent.mm");
         share_intent.putExtra(Intent.EXTRA_TEXT, value);
-        startActivity(share_intent);
+        try {
+            startActivity(share_intent);
+        } catch (ActivityNotFoundException e) {
+            showTxt("未找到可分享的应用");
+            return;
+        }
         setResult(1);
         finish();
     }
@@ -367,6 +375,7 @@ public class ContractCollectionActivity extends AppActivity {
                 // Picking a deposit clears the carry-over label and recomputes the deduction from
                 // the original bills.
                 mBillType = 0;
+                status = 0;
                 mTvFront.setText(item.getTitleValue());
                 mTvTransjunction.setText(null);
                 billId = item.id + "";
@@ -626,7 +635,9 @@ public class ContractCollectionActivity extends AppActivity {
         urlParm.put("is_electrans", isElectrans);
         urlParm.put("order_bdid", mAdapter.getOrderBdid());
         urlParm.put("cash_date", cashDay);
-        urlParm.put("is_dz", mValueBean.isSelect);
+        if (mValueBean != null) {
+            urlParm.put("is_dz", mValueBean.isSelect);
+        }
         // Meter rows are sent only when adding a new contract, not when collecting rent.
         if (mActionType == 0) {
             urlParm.put("meter", GsonUtils.toJson(meters));
@@ -705,7 +716,7 @@ public class ContractCollectionActivity extends AppActivity {
         // contract is already saved.
         if (urlList != null && urlList.size() > 0) {
             ApplicationNetApi.get().saveVoucherPic(
-                    mValueBean.transId, GsonUtils.toJson(urlList), new DialogNetCallBack<UrlBase>() {
+                    transid, GsonUtils.toJson(urlList), new DialogNetCallBack<UrlBase>() {
                         @Override
                         public void requestSuccess(UrlBase result) {
                             if (!isRequestNetSuccess(result)) {
@@ -742,11 +753,12 @@ public class ContractCollectionActivity extends AppActivity {
                             String strValue = getString(R.string.yaoqingqianyuetishi, mInforBean.build_name, mInforBean.house_name, mInforBean.account);
 
                             // Code 1 shares through WeChat and any other code sends an SMS. Both
-                            // paths close this page with result 1.
+                            // paths close this page with result 1 once the share app opens.
                             if (code == 1) {
                                 mShareDialog.dismiss();
                                 sendWechat(strValue);
                             } else {
+                                mShareDialog.dismiss();
                                 sendSMS(strValue);
                             }
                         }
@@ -1067,6 +1079,11 @@ public class ContractCollectionActivity extends AppActivity {
                         bean.setComprePaht(s);
                         bean.setNew(true);
                         mSelectPictureDialog.addPicData(bean);
+                    }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable e) {
+                        LogPlus.e("compress failed: " + e.getMessage());
                     }
                 });
     }
