@@ -135,8 +135,8 @@ public class ContractDetailActivity extends AppActivity {
                     month = "0";
                 }
                 Calendar calendar = Calendar.getInstance();
-                int day = Integer.parseInt(month);
                 try {
+                    int day = Integer.parseInt(month);
                     // If end_date cannot be parsed the trace is printed and the shown end date
                     // keeps its previous text.
                     Date date = formatter.parse(end_date);
@@ -145,6 +145,8 @@ public class ContractDetailActivity extends AppActivity {
                     String signDay = formatter.format(calendar.getTime());
                     mTimeTo.setText(signDay);
                 } catch (ParseException e) {
+                    e.printStackTrace();
+                } catch (NumberFormatException e) {
                     e.printStackTrace();
                 }
             }
