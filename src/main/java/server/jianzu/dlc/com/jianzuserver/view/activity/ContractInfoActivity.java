@@ -227,6 +227,7 @@ public class ContractInfoActivity extends AppActivity {
             }
         });
         mRvList.setAdapter(mAdapter);
+        mHelper.attachToRecyclerView(mRvList);
     }
 
     @Override
@@ -292,6 +293,11 @@ public class ContractInfoActivity extends AppActivity {
                         mAdapter.addPicData(bean);
                         // Only the compressed file is uploaded, with one request per picture.
                         uploadImg(s);
+                    }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable e) {
+                        LogPlus.e("compress failed: " + e.getMessage());
                     }
                 });
 
