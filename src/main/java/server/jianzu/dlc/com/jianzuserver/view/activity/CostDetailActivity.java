@@ -267,7 +267,9 @@ public class CostDetailActivity extends AppActivity {
                     // Rows are removed only after the server confirms, at the index chosen in the
                     // item click.
                     mAdapter.remove(currentCount);
-                    billdatas.remove(currentCount);
+                    if (mAdapter.getData() != billdatas) {
+                        billdatas.remove(currentCount);
+                    }
                 }
             }
         });
