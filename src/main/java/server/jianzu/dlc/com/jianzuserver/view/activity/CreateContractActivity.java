@@ -142,7 +142,7 @@ public class CreateContractActivity extends AppActivity {
     private int mAction = 0;//1 起租日期 2 结束日期 3 证件类型 4 账单生成方式 5 授权方式
     /**
      * Counts successful save callbacks. nextStepTwo moves on only at each even value, after both
-     * the cost save and the renter save have reported. It is never reset.
+     * the cost save and the renter save have reported. It is reset each time Next starts the saves.
      */
     private int count = 0;
     private int buildId = 0;
@@ -211,11 +211,13 @@ public class CreateContractActivity extends AppActivity {
     private void initView(){
         //设置房源名称
         mTvName.setText(getIntent().getStringExtra("name"));
-        // Start date defaults to today and startType to 1, matching the first choice (每期固定1号) of
-        // the bill-generation picker.
-        mContractValue.startDate = CalendarUtils.getCurrentDay();
-        mTvBeginDate.setText(CalendarUtils.getCurrentDay());
-        mContractValue.startType = 1;
+        // On first setup, start date defaults to today and startType to 1, matching the first
+        // choice (每期固定1号) of the bill-generation picker.
+        if(mContractValue.startDate == null || TextUtils.isEmpty(mContractValue.startDate)){
+            mContractValue.startDate = CalendarUtils.getCurrentDay();
+            mTvBeginDate.setText(CalendarUtils.getCurrentDay());
+            mContractValue.startType = 1;
+        }
         //设置房源是否能自动抄表
         int isDevice = getIntent().getIntExtra("isDevice",0);
         if(isDevice == 1){
@@ -323,10 +325,7 @@ public class CreateContractActivity extends AppActivity {
                 mTvZuqi.setText(arrDay[0]+"个月"+arrDay[1]+"天");
                 mContractValue.months = arrDay[0];
                 mContractValue.day = arrDay[1];
-                mRbOne.setChecked(false);
-                mRbTwo.setChecked(false);
-                mRbThree.setChecked(false);
-                mRbFour.setChecked(false);
+                mRgGroup.clearCheck();
             }
         });
         //租期 月数
@@ -334,7 +333,11 @@ public class CreateContractActivity extends AppActivity {
         mRgGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup pRadioGroup, int rid) {
-                // Any id outside the four presets leaves month at 0.
+                // A cleared group (-1) changes nothing; any other id outside the four presets
+                // leaves month at 0.
+                if(rid == -1){
+                    return;
+                }
                 int month = 0;
                 switch (rid){
                     case R.id.rb_one:
@@ -673,8 +676,9 @@ public class CreateContractActivity extends AppActivity {
         //租客信息判断
         mRenterBean.name = mEtName.getText().toString();
         mRenterBean.card = mEtIdCard.getText().toString();
-        // Reads account, not the phone field, so a number shorter than 11 digits never passes.
-        if(mRenterBean.account==null||TextUtils.isEmpty(mRenterBean.account)||mRenterBean.account.length()!=11){
+        // Reads the phone field, so a number shorter than 11 digits never passes.
+        String phone = mEtPhone.getText().toString();
+        if(TextUtils.isEmpty(phone)||phone.length()!=11){
             showTxt("请正确输入手机号码");
             return;
         }
@@ -698,6 +702,7 @@ public class CreateContractActivity extends AppActivity {
                 return;
             }
         }
+        count = 0;
         mTvNext.setEnabled(false);
         showWaitingDialog(false);
         if(mRenterBean.img!=null&&mRenterBean.img.size()> 0){
@@ -1195,6 +1200,12 @@ public class CreateContractActivity extends AppActivity {
                     public void call(String s) {
                         dialogManger.dismissDlg();
                         scanIdCard(s);
+                    }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        dialogManger.dismissDlg();
+                        showTxt("图片处理失败");
                     }
                 });
     }
