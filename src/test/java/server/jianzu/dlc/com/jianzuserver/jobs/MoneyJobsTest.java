@@ -584,7 +584,7 @@ public class MoneyJobsTest extends JobTest {
         assertEquals("31", asked.fields.get("house_id"));
         assertEquals("3", asked.fields.get("mtype"));
         assertTrue(text(meter, R.id.tv_now_right).contains("26.5"));
-        assertTrue(text(meter, R.id.tv_no_right).contains("6.5"));
+        assertTrue(text(meter, R.id.tv_used_right).contains("6.5"));
     }
 
     /** J36: home tab header → 报表 → filter one building → the bill report for it. */

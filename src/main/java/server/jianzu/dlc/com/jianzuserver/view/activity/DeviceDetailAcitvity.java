@@ -94,7 +94,7 @@ public class DeviceDetailAcitvity extends AppActivity {
     private void initView(){
         if (mDeviceBean != null) {
             mTvName.setText(mDeviceBean.getTitleName());
-            // Types 3 and 40 later overwrite this with nums. Type 4 leaves the device number here.
+            // The device number stays here for every meter type; usage goes to the used row.
             mTvNoRight.setText(mDeviceBean.dev_no);
             // Concatenating with "" turns the time field into text whatever its type.
             mTvLastLeft.setText(getString(R.string.shangcidushu, "" + mDeviceBean.reads1_time));
@@ -102,22 +102,23 @@ public class DeviceDetailAcitvity extends AppActivity {
             if (mDeviceBean.meter_type == 3){
                 mTvLastRight.setText(getString(R.string.danweidun,String.valueOf(mDeviceBean.reads1)));
                 mTvNowRight.setText(getString(R.string.danweidun,String.valueOf(mDeviceBean.reads2)));
-                mTvNoLeft.setText(R.string.yongshuiliang);
-                mTvNoRight.setText(getString(R.string.danweidun,String.valueOf(mDeviceBean.nums)));
+                mTvUsedLeft.setText(R.string.yongshuiliang);
+                mTvUsedRight.setText(getString(R.string.danweidun,String.valueOf(mDeviceBean.nums)));
                 mTvPriceLeft.setText(R.string.lenshuidanjia);
                 mTvPriceRight.setText(getString(R.string.danweidun,String.valueOf(mDeviceBean.moneys)));
             }else if (mDeviceBean.meter_type == 4){
                 mTvLastRight.setText(getString(R.string.danweidun,String.valueOf(mDeviceBean.reads1)));
                 mTvNowRight.setText(getString(R.string.danweidun,String.valueOf(mDeviceBean.reads2)));
-                mTvNoLeft.setText(R.string.yongshuiliang);
+                mTvUsedLeft.setText(R.string.yongshuiliang);
+                mTvUsedRight.setText(getString(R.string.danweidun,String.valueOf(mDeviceBean.nums)));
                 mTvPriceLeft.setText(R.string.reshuidanjia);
                 mTvPriceRight.setText(getString(R.string.danweidun,String.valueOf(mDeviceBean.moneys)));
             }
             else if (mDeviceBean.meter_type == 40){
                 mTvLastRight.setText(getString(R.string.danweidu,String.valueOf(mDeviceBean.reads1)));
                 mTvNowRight.setText(getString(R.string.danweidu,String.valueOf(mDeviceBean.reads2)));
-                mTvNoLeft.setText(R.string.yongdianliang);
-                mTvNoRight.setText(getString(R.string.danweidu,String.valueOf(mDeviceBean.nums)));
+                mTvUsedLeft.setText(R.string.yongdianliang);
+                mTvUsedRight.setText(getString(R.string.danweidu,String.valueOf(mDeviceBean.nums)));
                 mTvPriceLeft.setText(R.string.yongdiandanjia);
                 mTvPriceRight.setText(getString(R.string.danweidu,String.valueOf(mDeviceBean.moneys)));
             }
