@@ -79,6 +79,9 @@ public class EleContractManagementActivity extends AppActivity {
                     @Override
                     public void requestSuccess(HttpResult<ContractNumsBean> result) {
                         // Contract count is shown with 份 and contr_snr with 个.
+                        if (result == null || result.getData() == null) {
+                            return;
+                        }
                         mTvContactNums.setText(result.getData().contract + "份");
                         mTvPeopleNums.setText(result.getData().contr_snr + "个");
                     }
