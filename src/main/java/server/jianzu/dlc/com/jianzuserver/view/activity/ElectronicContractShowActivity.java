@@ -1,6 +1,7 @@
 package server.jianzu.dlc.com.jianzuserver.view.activity;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -90,7 +91,7 @@ public class ElectronicContractShowActivity extends AppActivity {
 
     /**
      * statue picks the server action: 1 when the screen opens, 2 from the sign button. Each
-     * success adds one page per returned URL to mFragmentList and sets a new adapter.
+     * success replaces mFragmentList with one page per returned URL and sets a new adapter.
      */
     private void getData(int statue) {
         String houseId = getIntent().getStringExtra("id");
@@ -135,10 +136,12 @@ public class ElectronicContractShowActivity extends AppActivity {
                     if (null != result.getData() && result.getData().size() > 0) {
                         downFile(result.getData().get(0));
                     } else {
+                        dismissWaitingDialog();
                         showTxt("未获取到下载链接");
                     }
 
                 } else {
+                    dismissWaitingDialog();
                     showTxt(result.getMsg());
                 }
             }
@@ -185,7 +188,11 @@ public class ElectronicContractShowActivity extends AppActivity {
         share_intent.setPackage("com.tencent.mm");
         //添加分享内容
         share_intent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file));
-        startActivity(share_intent);
+        try {
+            startActivity(share_intent);
+        } catch (ActivityNotFoundException e) {
+            showTxt("未找到可分享的应用");
+        }
     }
 
     /**
@@ -193,6 +200,7 @@ public class ElectronicContractShowActivity extends AppActivity {
      * count, e.g. three URLs show page 1 of 3.
      */
     private void initViewPage(List<String> urls) {
+        mFragmentList.clear();
         for (int i = 0; i < urls.size(); i++) {
             mFragmentList.add(ImageShowFragment.newInstance(urls.get(i)));
         }
