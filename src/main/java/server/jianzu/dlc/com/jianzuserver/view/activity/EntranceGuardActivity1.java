@@ -73,6 +73,12 @@ public class EntranceGuardActivity1 extends AppActivity {
         finish();
     }
 
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacks(mDelayRun);
+        super.onDestroy();
+    }
+
     /**
      * getData runs before init() so statusList already has its entries when passed to the drop
      * view. allBuild is filled later, when the getAllBuild response arrives.
@@ -193,7 +199,9 @@ public class EntranceGuardActivity1 extends AppActivity {
             @Override
             public void requestSuccess(BuildAllResult result) {
                 if (isRequestNetSuccess(result)) {
-                    allBuild.addAll(result.getData());
+                    if (result.getData() != null) {
+                        allBuild.addAll(result.getData());
+                    }
                     // Queried before any insert, so buildings added in this pass are not in
                     // localList and cannot be deleted below.
                     List<LocalBuildBean> localList = mBuildBeanDao.queryBuilder().where(LocalBuildBeanDao.Properties.OwnId.eq(RentApplication.getUserid() + "")).list();
@@ -239,9 +247,12 @@ public class EntranceGuardActivity1 extends AppActivity {
                     }
 
                 } else {//如果服务器返回的楼宇为空，则需要删除本地楼宇
-                    if (localList != null || localList.size() >= 0) {
+                    if (localList != null && localList.size() > 0) {
                         // An empty server list removes every local building owned by the current
-                        // user.
+                        // user, together with its open-room rows.
+                        for (LocalBuildBean bean : localList) {
+                            mOpenRoomDao.queryBuilder().where(OpenRoomDao.Properties.Build_id.eq(bean.getId())).buildDelete().executeDeleteWithoutDetachingEntities();
+                        }
                         mBuildBeanDao.queryBuilder().where(LocalBuildBeanDao.Properties.OwnId.eq(RentApplication.getUserid() + "")).buildDelete().executeDeleteWithoutDetachingEntities();
                     }
 
