@@ -253,6 +253,9 @@ public class EntranceGuardSettingActivity extends AppActivity implements View.On
                 }
                 break;
             case R.id.btn_include_top:
+                if (openRoom == null) {
+                    break;
+                }
                 showDoorPwDialog();
                 mDialogDoorPw.setTextPw(getTemporaryPw());
                 break;
@@ -261,10 +264,16 @@ public class EntranceGuardSettingActivity extends AppActivity implements View.On
                 showResetPwDialog();
                 break;
             case R.id.btn_include_bottom:
+                if (openRoom == null) {
+                    break;
+                }
                 witchAction = OPEN_DOOR;
                 searchDevice(openRoom.getLock_id());
                 break;
             case R.id.btn_checkout:
+                if (openRoom == null) {
+                    break;
+                }
                 witchAction = GET_TIME;
                 searchDevice(openRoom.getLock_id());
                 break;
@@ -392,7 +401,7 @@ public class EntranceGuardSettingActivity extends AppActivity implements View.On
             status = "已定";
         } else if (statu == 4) {
             status = "转租";
-        } else if (statu == 4) {
+        } else if (statu == 5) {
             status = "合租";
         }
         return status;
