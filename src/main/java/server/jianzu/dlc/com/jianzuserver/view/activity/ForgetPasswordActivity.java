@@ -191,6 +191,7 @@ public class ForgetPasswordActivity extends AppActivity {
 
             @Override
             public void requestFail (ApiExcetion exception) {
+                super.requestFail( exception );
                 dismissWaitingDialog();
             }
 
@@ -277,6 +278,14 @@ public class ForgetPasswordActivity extends AppActivity {
 
             }
         } , 0 , 1000 );
+    }
+
+    @Override
+    protected void onDestroy () {
+        if ( mTimer != null ) {
+            mTimer.cancel();
+        }
+        super.onDestroy();
     }
 
 }
