@@ -38,8 +38,7 @@ public class FreeItemActivity extends AppActivity {
     @InjectView(R.id.ly_read_table) LinearLayout lyReadTable;
     private AddFreeCostDialog mCostDialog;
     /**
-     * The row most recently tapped. The delete callback removes this row, so only one delete can
-     * be tracked at a time.
+     * The row most recently tapped. Each delete keeps its own copy of this row when it is sent.
      */
     private View view ;
     /**
@@ -205,13 +204,13 @@ public class FreeItemActivity extends AppActivity {
         urlMap.put("costid", cost_id) ;
 
         LogPlus.e("cost_id----"+"costName: "+costName +"cost_id: "+cost_id);
+        final View delView = view ;
         mApiImp.httpPost("api/del_mycost", urlMap, new DialogNetCallBack<UrlBase>() {
             @Override public void requestSuccess(UrlBase result) {
                 LogPlus.e("删除项目--->code: "+result.getCode() + " msg: "+result.getMsg());
                 if (isRequestNetSuccess(result)) {
-                    // This removes the row held in view when the reply arrives, which is the row
-                    // tapped most recently.
-                    lyout.removeView(view);
+                    // This removes the row that was held in view when the delete was sent.
+                    lyout.removeView(delView);
                 } else {
                     showTxt(result.getMsg());
                 }
@@ -240,6 +239,9 @@ public class FreeItemActivity extends AppActivity {
      * cost_name throws here.
      */
     public String getIdFromeName(String name ){
+        if (allCostFree == null) {
+            return "0";
+        }
         for (CostFreeItem costFreeItem : allCostFree) {
             if (costFreeItem.getCost_name().equals(name)) {
                 return costFreeItem.getId() + "" ;
@@ -251,6 +253,9 @@ public class FreeItemActivity extends AppActivity {
      * Searches datas, the user's own items, not the catalog. cost_id is already a string.
      */
     public String getDelCostIdFromeName(String name ){
+        if (datas == null) {
+            return "0";
+        }
         for (CostFreeItem costFreeItem : datas) {
             if (costFreeItem.getCost_name().equals(name)) {
                 return costFreeItem.getCost_id() ;
@@ -259,6 +264,9 @@ public class FreeItemActivity extends AppActivity {
         return "0";
     }
     public String getDelIdFromeName(String name ){
+        if (datas == null) {
+            return "0";
+        }
         for (CostFreeItem costFreeItem : datas) {
             if (costFreeItem.getCost_name().equals(name)) {
                 return costFreeItem.getId() + "";
