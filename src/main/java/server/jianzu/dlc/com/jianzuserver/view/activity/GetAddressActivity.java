@@ -312,7 +312,9 @@ public class GetAddressActivity extends AppActivity implements GeocodeSearch.OnG
            @Override
            public void onClick(View view) {
                LogPlus.e("移动到");
-               mAMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(mLatitude, mLongitude), 14));
+               if (mAMap != null) {
+                   mAMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(mLatitude, mLongitude), 14));
+               }
            }
        });
 
@@ -397,7 +399,7 @@ public class GetAddressActivity extends AppActivity implements GeocodeSearch.OnG
     AMapLocationListener locationListener = new AMapLocationListener() {
         @Override
         public void onLocationChanged(AMapLocation loc) {
-            if (loc != null) {
+            if (loc != null && loc.getErrorCode() == 0) {
                 cityCode = loc.getAdCode();
                 LogPlus.e("一进来的区域码-->adCode: "+cityCode+" cityCoke: "+loc.getCityCode());
                 mLoc = loc;
@@ -580,8 +582,11 @@ public class GetAddressActivity extends AppActivity implements GeocodeSearch.OnG
     //POI搜索回调
     @Override
     public void onPoiSearched(PoiResult poiResult, int rCode) {
+        if (rCode != 1000 || poiResult == null) {
+            return;
+        }
         List<PoiItem> datas = poiResult.getPois();
-        if(datas.size()>0){
+        if(datas != null && datas.size()>0){
             LogPlus.e("dataSise == "+datas.size());
             mRvAddress.setVisibility(View.VISIBLE);
             mAdapter.setNewDatas(datas);
@@ -630,6 +635,11 @@ public class GetAddressActivity extends AppActivity implements GeocodeSearch.OnG
     protected void onDestroy() {
         super.onDestroy();
         mMapView.onDestroy();
+        if (locationClient != null) {
+            locationClient.stopLocation();
+            locationClient.onDestroy();
+            locationClient = null;
+        }
     }
 
     @Override
@@ -739,6 +749,12 @@ public class GetAddressActivity extends AppActivity implements GeocodeSearch.OnG
                         selectPicPath = s;
                         uploadImg();
                         LogPlus.e("processImage !!!");
+                    }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable e) {
+                        selectPicPath = mBuildDetails != null ? mBuildDetails.getImg() : null;
+                        LogPlus.e("compress failed: " + e.getMessage());
                     }
                 });
     }
@@ -872,6 +888,7 @@ public class GetAddressActivity extends AppActivity implements GeocodeSearch.OnG
                         selectPicPath = result.getFilepath();
                         LogPlus.e("imgload:"+selectPicPath);
                     }else {
+                        selectPicPath = mBuildDetails != null ? mBuildDetails.getImg() : null;
                         showTxt("上传失败:"+result.getMsg());
                     }
                 }
@@ -880,6 +897,7 @@ public class GetAddressActivity extends AppActivity implements GeocodeSearch.OnG
                 public void requestFail(ApiExcetion e) {
                     super.requestFail(e);
                     dismissWaitingDialog();
+                    selectPicPath = mBuildDetails != null ? mBuildDetails.getImg() : null;
                 }
             });
         }
