@@ -333,7 +333,7 @@ public class GuartDetailedActivity extends AppActivity implements RoomInfoContra
                 String zk = mDetailBean.user_name == null ? "" : mDetailBean.user_name;
                 //合约期
                 String qsrq = mDetailBean.outside_begindate == null ? "--" : mDetailBean.outside_begindate;
-                String jsrq = mDetailBean.tran_enddate;
+                String jsrq = mDetailBean.tran_enddate == null ? "--" : mDetailBean.tran_enddate;
                 String hyq = qsrq + "至" + jsrq;
                 //账单金额
                 String zdje = mDetailBean.bill_moneys == null ? "¥ 0" : "¥" + mDetailBean.bill_moneys;
@@ -804,7 +804,7 @@ public class GuartDetailedActivity extends AppActivity implements RoomInfoContra
     }
 
     /**
-     * Deposit or contract choice. Neither button dismisses the dialog. goDingJin finishes this
+     * Deposit or contract choice. Only the deposit button dismisses the dialog. goDingJin finishes this
      * activity; goCreateContract does not.
      */
     private void showChooseDialog() {
@@ -829,6 +829,7 @@ public class GuartDetailedActivity extends AppActivity implements RoomInfoContra
 
             @Override
             public void onClick(View v) {
+                alertDialog.dismiss();
                 goDingJin();
             }
         });
