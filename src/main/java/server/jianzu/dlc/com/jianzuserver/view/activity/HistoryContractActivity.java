@@ -1,6 +1,7 @@
 package server.jianzu.dlc.com.jianzuserver.view.activity;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -165,6 +166,7 @@ public class HistoryContractActivity extends AppActivity {
                                 mShareDialog.dismiss();
                                 sendWechat(strValue);
                             } else {
+                                mShareDialog.dismiss();
                                 sendSMS(strValue);
                             }
                         }
@@ -230,7 +232,12 @@ public class HistoryContractActivity extends AppActivity {
         share_intent.setPackage("com.tencent.mm");
         //分享文本内容
         share_intent.putExtra(Intent.EXTRA_TEXT, value);
-        startActivity(share_intent);
+        try {
+            startActivity(share_intent);
+        } catch (ActivityNotFoundException e) {
+            showTxt("未找到可分享的应用");
+            return;
+        }
         setResult(1);
         finish();
     }
