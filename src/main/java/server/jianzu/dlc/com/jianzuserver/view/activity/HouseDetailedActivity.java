@@ -119,12 +119,14 @@ public class HouseDetailedActivity extends AppActivity {
         super.onResume();
         // Reloads the detail on every resume, so the screen reflects changes made in the contract,
         // deposit or edit screens. mDetailBean stays null until the first successful response, and
-        // the click handlers read it without a check.
+        // the click handlers ignore clicks until then.
         initData();
     }
 
     @OnClick({R.id.tv_contract, R.id.tv_destine, R.id.tv_register})
     public void onViewClicked(View view) {
+        if (mDetailBean == null)
+            return;
         switch (view.getId()) {
             case R.id.tv_contract:
                 Intent intent = HouseOperationSetActivity.newIntent(this, mHouseId, "" + mDetailBean.trans_id, 0);
@@ -220,7 +222,7 @@ public class HouseDetailedActivity extends AppActivity {
                 mTranceLy.setVisibility(View.VISIBLE);
                 String zk = mDetailBean.user_name == null ? "" : mDetailBean.user_name;
                 String qsrq = mDetailBean.outside_begindate == null ? "--" : mDetailBean.outside_begindate;
-                String jsrq = mDetailBean.tran_enddate;
+                String jsrq = mDetailBean.tran_enddate == null ? "--" : mDetailBean.tran_enddate;
                 String hyq = qsrq + "至" + jsrq;
                 // A null amount shows "¥ 0", with a space. Otherwise the value follows "¥"
                 // directly, e.g. "¥1200".
@@ -401,6 +403,8 @@ public class HouseDetailedActivity extends AppActivity {
 
 
     public void showSettingPop() {
+        if (mDetailBean == null)
+            return;
         View view = LayoutInflater.from(this).inflate(R.layout.pop_house_action, null);
         TextView tvModify = (TextView) view.findViewById(R.id.tv_modify);
         TextView tvDelete = (TextView) view.findViewById(R.id.tv_delete);
