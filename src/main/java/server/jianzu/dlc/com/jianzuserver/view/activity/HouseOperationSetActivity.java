@@ -82,6 +82,7 @@ public class HouseOperationSetActivity extends AppActivity {
     private ContractBillFragment mContractBillFragment;
     private VoucherRoomFragment mVoucherRoomFragment;
     private RenterOfRoomFragment mRenterOfRoomFragment;
+    private boolean mCallPermissionRequested = false;
 
     @Override
     public int getActivityLayout() {
@@ -248,8 +249,9 @@ public class HouseOperationSetActivity extends AppActivity {
             startActivity(intent);
         } else {
             //是否应该显示rationale
-            if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.CALL_PHONE)) {
+            if (!mCallPermissionRequested || ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.CALL_PHONE)) {
                 //请求权限
+                mCallPermissionRequested = true;
                 ActivityCompat.requestPermissions(HouseOperationSetActivity.this, new String[]{Manifest.permission.CALL_PHONE}, 1001);
             } else {
                 //跳转到设置界面
