@@ -149,8 +149,8 @@ public class HouseSpreadDetailsActivity extends AppActivity {
         super.onResume();
         mRbReward.setChecked(true);
         // The two requests run independently, so their callbacks may land in either order.
-        // initView ends with initRewardView, which shows the intro card and hides the reward card,
-        // so whichever callback runs last decides which card is visible.
+        // initView redraws the reward summary when the spread list has already arrived, so either
+        // order leaves the same card visible.
         getHouseInfo();
         getSpreadList();
     }
@@ -173,8 +173,13 @@ public class HouseSpreadDetailsActivity extends AppActivity {
         } else {
             mTvJdz.setText(getString(R.string.jiandanzumaohao, "未发布"));
         }
-        // Resets the card to the reward intro whatever tab is selected.
-        initRewardView();
+        // Redraws the reward summary if it has already arrived; otherwise resets the card to the
+        // reward intro whatever tab is selected.
+        if (mSpreadAllBean != null && mSpreadAllBean.reward != null && mSpreadAllBean.reward.p_status > 0) {
+            drawView();
+        } else {
+            initRewardView();
+        }
     }
 
     /**
@@ -235,7 +240,7 @@ public class HouseSpreadDetailsActivity extends AppActivity {
                 switch (selectId) {
                     case R.id.rb_online:
                         currentAction = 2;
-                        if (mSpreadAllBean.platform == null || mSpreadAllBean.platform.size() <= 0) {
+                        if (mSpreadAllBean == null || mSpreadAllBean.platform == null || mSpreadAllBean.platform.size() <= 0) {
                             initOnlineView();
                         } else {
                             mRvList.setAdapter(mOnlinAdapter);
@@ -250,7 +255,7 @@ public class HouseSpreadDetailsActivity extends AppActivity {
                         break;
                     case R.id.rb_offline:
                         currentAction = 3;
-                        if (mSpreadAllBean.advertisement == null ||
+                        if (mSpreadAllBean == null || mSpreadAllBean.advertisement == null ||
                                 mSpreadAllBean.advertisement.size() <= 0) {
                             initOfflineView();
                         } else {
@@ -265,9 +270,9 @@ public class HouseSpreadDetailsActivity extends AppActivity {
                         break;
                     case R.id.rb_reward:
                         currentAction = 1;
-                        // A non-null reward goes through drawView; a null one shows the intro
-                        // card.
-                        if (mSpreadAllBean.reward != null) {
+                        // A reward with a positive status goes through drawView; otherwise the
+                        // intro card shows.
+                        if (mSpreadAllBean != null && mSpreadAllBean.reward != null && mSpreadAllBean.reward.p_status > 0) {
                             drawView();
                         } else {
                             initRewardView();
