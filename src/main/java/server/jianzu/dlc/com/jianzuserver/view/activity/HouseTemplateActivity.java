@@ -292,7 +292,7 @@ public class HouseTemplateActivity extends AppActivity{
                             showTxt("不能重复添加物品");
                         } else {
                             if (goodType.equals("1")) {
-                                // This returns the catalog entry itself with its id moved to
+                                // This returns a copy of the catalog entry with its id as
                                 // good_id and id set to "0". The "0" marks a good not yet on the
                                 // server.
                                 Good good = getGoodFromGoodName(goodName);
@@ -602,9 +602,12 @@ public class HouseTemplateActivity extends AppActivity{
         if (allGoods != null) {
             for (Good good : allGoods) {
                 if (good.getGoods_name().equals(goodName)) {
-                    good.setGood_id((good.getId()));
-                    good.setId("0");
-                    return good;
+                    Good copy = new Good();
+                    copy.setGood_id((good.getId()));
+                    copy.setId("0");
+                    copy.setGoods_name(good.getGoods_name());
+                    copy.setGoods_type(good.getGoods_type());
+                    return copy;
                 }
             }
         }
@@ -757,7 +760,7 @@ public class HouseTemplateActivity extends AppActivity{
                         if (isRequestNetSuccess(result)) {
                             contractLists.addAll(result.getData());
                             SpFileUtils.saveContractList(result.getData());
-                            if (result.getData() != null && !result.getData().isEmpty()) {
+                            if (actionType == TYPE_ADD_HOUSE_TEMP && result.getData() != null && !result.getData().isEmpty()) {
                                 // Defaults the selection to the first contract, which is labelled
                                 // "默认".
                                 contractId = result.getData().get(0).getId();
@@ -868,6 +871,12 @@ public class HouseTemplateActivity extends AppActivity{
                     lyout.autoCleanView(view);
                     if (type == 1) {
                         selectCost.remove(getCostPositionFromeName(costName));
+                        for (int i = 0; i < costDatas.size(); i++) {
+                            if (costDatas.get(i).getCost_name().equals(costName)) {
+                                costDatas.remove(i);
+                                break;
+                            }
+                        }
                     } else if (type == 2) {
 
                         selectGoods.remove(getGoodPositionFromeName(costName));
