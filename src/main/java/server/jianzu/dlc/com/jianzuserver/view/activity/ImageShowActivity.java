@@ -87,6 +87,9 @@ public class ImageShowActivity extends FragmentActivity {
         // A missing extra defaults to the first image. The index must lie within urls, because the
         // counter and the save button both index urls with it.
         pagerPosition = intent.getIntExtra(EXTRA_IMAGE_INDEX, 0);
+        if (savedInstanceState != null) {
+            pagerPosition = savedInstanceState.getInt(STATE_POSITION, pagerPosition);
+        }
         urls = (ArrayList<PostImg>) intent.getSerializableExtra(EXTRA_IMAGE_URLS);
         initEvent();
         // init viewPage
@@ -150,6 +153,7 @@ public class ImageShowActivity extends FragmentActivity {
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         outState.putInt(STATE_POSITION, mPager.getCurrentItem());
     }
 
@@ -163,8 +167,9 @@ public class ImageShowActivity extends FragmentActivity {
      */
     private void saveImage(final String imgUrl) {
         // Download, decode and file write run on the io scheduler. The result is delivered on the
-        // main thread so the toasts can be shown. On an exception nothing is emitted, and no toast
-        // appears.
+        // main thread so the toasts can be shown. On an exception a null path is emitted and
+        // reported as a failed save.
+        final int position = pagerPosition;
         Observable.create(new Observable.OnSubscribe<String>() {
             @Override
             public void call(Subscriber<? super String> subscriber) {
@@ -174,12 +179,14 @@ public class ImageShowActivity extends FragmentActivity {
                     InputStream inputStream = url.openStream();
                     Bitmap mBitmap = BitmapFactory.decodeStream(inputStream);
                     inputStream.close();
-                    String pic = saveBitmap(mBitmap);
+                    String pic = mBitmap == null ? null : saveBitmap(mBitmap);
                     subscriber.onNext(pic);
                 } catch (MalformedURLException e) {
                     e.printStackTrace();
+                    subscriber.onNext(null);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    subscriber.onNext(null);
                 }
             }
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<String>() {
@@ -192,7 +199,7 @@ public class ImageShowActivity extends FragmentActivity {
                 } else {
                     Toast.makeText(ImageShowActivity.this, "已保存", Toast.LENGTH_SHORT).show();
                     //保存成功后设置
-                    urls.get(pagerPosition).setSaved(true);
+                    urls.get(position).setSaved(true);
                 }
             }
         });
@@ -206,7 +213,7 @@ public class ImageShowActivity extends FragmentActivity {
     private String saveBitmap(Bitmap bitmap) {
         // 把Bitmap保存到本地时以时间命名
         SimpleDateFormat formatter = new SimpleDateFormat(
-                "yyyy:MM:dd-HH:mm:ss");
+                "yyyy-MM-dd-HH-mm-ss");
         // File names use the current time to the second. Two saves within the same second get the
         // same name, and FileOutputStream overwrites the earlier file.
         Date curDate = new Date(System.currentTimeMillis());
@@ -227,8 +234,10 @@ public class ImageShowActivity extends FragmentActivity {
             fOut.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return null;
         } catch (IOException e) {
             e.printStackTrace();
+            return null;
         }
         try {
             // Also inserts a copy into the system image store so that it appears in the gallery. A
@@ -239,7 +248,7 @@ public class ImageShowActivity extends FragmentActivity {
             e.printStackTrace();
         }
         // 最后通知图库更新
-        sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://16842794")));
+        sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
 
         return file.getAbsolutePath();
     }
