@@ -183,15 +183,20 @@ public class IssueRewardActivity extends AppActivity {
             @Override
             public void onClick(View view) {
                 // Checks run in order: amount present, amount above 0, day count present,
-                // agreement ticked. The first failure shows its message and nothing is sent.
+                // agreement ticked, room picked. The first failure shows its message and nothing is sent.
                 final String money = mEtMoneys.getText().toString();
                 String day = mEtDay.getText().toString();
                 if (money == null || TextUtils.isEmpty(money)) {
                     showTxt("请输入悬赏金额");
                     return;
                 }
-                if (Float.parseFloat(money) <= 0) {
-                    showTxt("悬赏金额不能为0");
+                try {
+                    if (Float.parseFloat(money) <= 0) {
+                        showTxt("悬赏金额不能为0");
+                        return;
+                    }
+                } catch (NumberFormatException e) {
+                    showTxt("请输入悬赏金额");
                     return;
                 }
                 if (day == null || TextUtils.isEmpty(day)) {
@@ -200,6 +205,10 @@ public class IssueRewardActivity extends AppActivity {
                 }
                 if (!mCbComfir.isChecked()) {
                     showTxt("请确认已阅读悬赏佣金协议书");
+                    return;
+                }
+                if (mHouseBean == null) {
+                    showTxt("请选择房间");
                     return;
                 }
                 // The deadline passed to the dialog is the date already computed by the day
@@ -234,7 +243,13 @@ public class IssueRewardActivity extends AppActivity {
                 Calendar calendar = Calendar.getInstance();
                 // Deadline is today plus the typed number of days. For example, 30 gives the date
                 // 30 days ahead, formatted yyyy-MM-dd.
-                int tag = Integer.parseInt(day);
+                int tag;
+                try {
+                    tag = Integer.parseInt(day);
+                } catch (NumberFormatException e) {
+                    mTvTime.setText("");
+                    return;
+                }
                 calendar.add(Calendar.DATE, tag);
                 String signDay = formatter.format(calendar.getTime());
                 mTvTime.setText(signDay);
@@ -254,8 +269,8 @@ public class IssueRewardActivity extends AppActivity {
         ApplicationNetApi.get().releaseReward(houseId, money, day, mTvTime.getText().toString(), new DialogNetCallBack<UrlBase>() {
             @Override
             public void requestSuccess(UrlBase result) {
-                showTxt(result.getMsg());
                 if (isRequestNetSuccess(result)) {
+                    showTxt(result.getMsg());
                     // finish() after starting the share screen means Back does not return to this
                     // form.
                     startActivity(ShareSpeadActivity.newIntent(IssueRewardActivity.this, mHouseBean.id + ""));
