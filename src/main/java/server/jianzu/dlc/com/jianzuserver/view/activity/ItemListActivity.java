@@ -72,6 +72,7 @@ public class ItemListActivity extends AppActivity {
         autoAdd.addViewWithLine(addItemView("办公桌", "3"));
         autoAdd.addViewWithLine(addItemView("办公桌", "3"));
         autoAdd.addViewWithLine(addItemView("办公桌", "3"));
+        autoAdd.addViewWithLine(addPaddingView(12));
         autoAdd.addViewWithLine(addItemTitleView("电器"));
         autoAdd.addViewWithLine(addPaddingView(0.5f));
         autoAdd.addViewWithLine(addItemView("空调", "3"));
