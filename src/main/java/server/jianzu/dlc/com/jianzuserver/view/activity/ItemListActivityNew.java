@@ -15,6 +15,7 @@ import butterknife.InjectView;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -64,6 +65,7 @@ public class ItemListActivityNew extends AppActivity {
     Trans trans;
     private List<Good> allGoods = new ArrayList<>();
     private List<GoodsModify> allhaveGoods = new ArrayList<>();
+    private Map<Goods, GoodsModify> newGoods = new IdentityHashMap<>();
 
     TransInfo transInfo;
     List<Goods> furniture;//家具
@@ -183,10 +185,11 @@ public class ItemListActivityNew extends AppActivity {
                                     return;
                                 }
                             }
-                            // The new entry is recorded in allhaveGoods with rid "0" and is also
+                            // The new entry is recorded with rid "0" and is also
                             // added to the displayed list.
-                            allhaveGoods.add(addGood(goodName, goodNum, "1"));
-                            furniture.add(addGoods(goodName, goodNum));
+                            Goods added = addGoods(goodName, goodNum);
+                            newGoods.put(added, addGood(goodName, goodNum, "1"));
+                            furniture.add(added);
                             adapterNew1.setNewDatas(furniture);
                         } else if (goodType.equals("2")) {
                             for (Goods good : electrical) {
@@ -195,8 +198,9 @@ public class ItemListActivityNew extends AppActivity {
                                     return;
                                 }
                             }
-                            allhaveGoods.add(addGood(goodName, goodNum, "2"));
-                            electrical.add(addGoods(goodName, goodNum));
+                            Goods added = addGoods(goodName, goodNum);
+                            newGoods.put(added, addGood(goodName, goodNum, "2"));
+                            electrical.add(added);
                             adapterNew2.setNewDatas(electrical);
                         } else {
                             for (Goods good : res) {
@@ -205,8 +209,9 @@ public class ItemListActivityNew extends AppActivity {
                                     return;
                                 }
                             }
-                            allhaveGoods.add(addGood(goodName, goodNum, "3"));
-                            res.add(addGoods(goodName, goodNum));
+                            Goods added = addGoods(goodName, goodNum);
+                            newGoods.put(added, addGood(goodName, goodNum, "3"));
+                            res.add(added);
                             adapterNew3.setNewDatas(res);
                         }
                     }
@@ -275,25 +280,35 @@ public class ItemListActivityNew extends AppActivity {
     }
 
     /**
-     * Appends one record per displayed item to allhaveGoods, in the order furniture, electrical,
+     * Fills allhaveGoods with one record per displayed item, in the order furniture, electrical,
      * res. Null lists are skipped.
      */
     public void getAllHaveData() {
+        allhaveGoods.clear();
         if (furniture != null) {
             for (Goods goods : furniture) {
-                allhaveGoods.add(getData(goods));
+                allhaveGoods.add(getRecord(goods));
             }
         }
         if (electrical != null) {
             for (Goods goods : electrical) {
-                allhaveGoods.add(getData(goods));
+                allhaveGoods.add(getRecord(goods));
             }
         }
         if (res != null) {
             for (Goods goods : res) {
-                allhaveGoods.add(getData(goods));
+                allhaveGoods.add(getRecord(goods));
             }
         }
+    }
+
+    private GoodsModify getRecord(Goods goods) {
+        GoodsModify added = newGoods.get(goods);
+        if (added == null) {
+            return getData(goods);
+        }
+        added.setGnums(goods.getNums() + "");
+        return added;
     }
 
     /**
