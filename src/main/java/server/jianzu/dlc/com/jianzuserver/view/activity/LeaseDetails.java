@@ -147,6 +147,9 @@ public class LeaseDetails extends AppActivity {
             default:
                 break;
         }
+        if (!TextUtils.isEmpty(type) && type.equals(TYPE)){
+            lyOneBtn.setVisibility(View.GONE);
+        }
         tvHouseHost.setText("租客: " + transInfo.getTrans().getCuster_name());
 
 
