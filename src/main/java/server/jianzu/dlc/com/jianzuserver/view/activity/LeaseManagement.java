@@ -132,8 +132,7 @@ public class LeaseManagement extends AppActivity {
 
     /**
      * getHouseId can only match names already loaded into account. account is filled
-     * asynchronously by getDataList, so this query depends on whether the building list has
-     * arrived.
+     * asynchronously by getDataList, which calls this again once the building list has arrived.
      */
     private void initView() {
         String name = getIntent().getStringExtra("bName") ;
@@ -192,7 +191,7 @@ public class LeaseManagement extends AppActivity {
             switch (v.getId()) {
                 case R.id.ly_house:
 
-                    if (buddingList == null) {
+                    if (buddingList == null || buddingList.isEmpty()) {
                         showTxt("没有楼宇信息");
                         break;
                     }
@@ -315,6 +314,8 @@ public class LeaseManagement extends AppActivity {
             public void requestFail(ApiExcetion e) {
                 super.requestFail(e);
                 dismissWaitingDialog();
+                swipeLy.finishRefreshing();
+                swipeLy.finishLoadmore();
             }
         });
     }
@@ -336,7 +337,9 @@ public class LeaseManagement extends AppActivity {
                 // Code "1" marks success. getCode() must not return null here, since equals is
                 // called on it.
                 if (result.getCode().equals("1")) {
-                    account = result.getData();
+                    if (result.getData() != null) {
+                        account = result.getData();
+                    }
 
                     if (result.getData() == null) {
                         LogPlus.e("所有楼宇code:" + result.getCode() + "message: " + result.toString());
@@ -346,6 +349,7 @@ public class LeaseManagement extends AppActivity {
                             buddingList.add(buildInfo.getName());
                             LogPlus.e("buildInfo: " + buildInfo.getName());
                         }
+                        initView();
                     }
                 }
 
