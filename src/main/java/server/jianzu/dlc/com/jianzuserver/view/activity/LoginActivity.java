@@ -104,6 +104,14 @@ public class LoginActivity extends AppActivity {
         ButterKnife.inject(this);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mTimer != null) {
+            mTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
     @OnClick({R.id.tv_login, R.id.tv_forget, R.id.tv_agreement, R.id.bt_code})
     public void onViewClicked(View view) {
         switch (view.getId()) {
@@ -262,6 +270,7 @@ public class LoginActivity extends AppActivity {
 
             @Override
             public void requestFail(ApiExcetion e) {
+                super.requestFail(e);
                 dismissWaitingDialog();
             }
         });
