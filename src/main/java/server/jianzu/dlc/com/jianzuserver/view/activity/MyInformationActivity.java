@@ -207,9 +207,9 @@ public class MyInformationActivity extends AppActivity implements View.OnClickLi
                 String text = inputText.getText().toString();
                 if (!TextUtils.isEmpty(text)) {
                     textView.setRightText(text);
+                    sendModifyInformation(colname, text);
                 }
                 dialog.dismiss();
-                sendModifyInformation(colname, text);
             }
         });
         cancleBt.setOnClickListener(new View.OnClickListener() {
@@ -348,6 +348,12 @@ public class MyInformationActivity extends AppActivity implements View.OnClickLi
                         isChangeInfo = true;
                         sendInformation();
                     }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        dialogManger.dismissDlg();
+                        showTxt("修改失败");
+                    }
                 });
     }
 
@@ -355,7 +361,7 @@ public class MyInformationActivity extends AppActivity implements View.OnClickLi
      * Sends one field/value pair with the user's id and token. Only a result code of "1" counts as
      * success, and the row was already updated before this request.
      */
-    public void sendModifyInformation(final String colname, String colvalue) {
+    public void sendModifyInformation(final String colname, final String colvalue) {
         LogPlus.e("colname == " + colname + " colvalue == " + colvalue);
         Map<String, Object> urlParm = new HashMap<>();
         urlParm.put("colname", colname);
@@ -366,8 +372,14 @@ public class MyInformationActivity extends AppActivity implements View.OnClickLi
             @Override
             public void requestSuccess(UrlBase result) {
                 if (result.getCode().equals("1")) {
+                    if ("nick".equals(colname)) {
+                        userInfo.setNick(colvalue);
+                    }
                     showTxt("修改成功");
                 } else {
+                    if ("nick".equals(colname)) {
+                        mPvNickName.setRightText(userInfo.getNick());
+                    }
                     showTxt("修改失败");
                 }
             }
