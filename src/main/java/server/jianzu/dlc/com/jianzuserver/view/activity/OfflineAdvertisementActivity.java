@@ -95,6 +95,9 @@ public class OfflineAdvertisementActivity extends AppActivity {
 
     @OnClick({R.id.tv_check, R.id.tv_modify})
     public void onViewClicked(View view) {
+        if (mDetailsBean == null) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.tv_check:
                 showQr(mDetailsBean.img);
