@@ -166,6 +166,9 @@ public class OfflineAdvertisementDetailsActivity extends AppActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_change:
+                if (mDetailsBean == null) {
+                    break;
+                }
                 // The chosen houses come back through onActivityResult under request code 1001.
                 startActivityForResult(ChooseHouseActivity.newIntent(OfflineAdvertisementDetailsActivity.this,
                         ChooseHouseAdapter.MULTIPLE_SELECTION,mDetailsBean.vacant),1001);
