@@ -204,6 +204,7 @@ public class OnlineAdvertisementDetailsActivity extends AppActivity {
             if (selectBean.moneys <= 0) {
                 totalMoneys = selectBean.genka;
                 mPreferentialLy.setVisibility(View.GONE);
+                mTvPrice.setPaintFlags(mTvPrice.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
                 mTvPrice.setText("¥" + selectBean.genka);
                 mTvPrice.setTextColor(getResources().getColor(R.color.color_txt_red));
             } else {
