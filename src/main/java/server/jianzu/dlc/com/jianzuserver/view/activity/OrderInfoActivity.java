@@ -93,6 +93,7 @@ public class OrderInfoActivity extends AppActivity {
      * from tv_cancel, 3 when the order is in progress, 1 otherwise.
      */
     private int mAction = 0;
+    private boolean mCallPermissionAsked = false;
 
 
     public static Intent newIntent(Activity fromActivity, String id) {
@@ -199,12 +200,12 @@ public class OrderInfoActivity extends AppActivity {
             @Override
             public void onItemClick(View pView, int position) {
 
-                // Stored entries are relative paths. The host is prefixed here on every click, and
+                // A relative entry gets the host prefixed here on every click; a full URL is kept, and
                 // the list order matches position, so image_index points at the tapped image.
                 List<PostImg> imgUrl = new ArrayList<>();
                 for (String url : mAdapter.getData()) {
                     PostImg bean = new PostImg();
-                    bean.setPath("http://images.example/" + url);
+                    bean.setPath(url.startsWith("http:") || url.startsWith("https:") ? url : "http://images.example/" + url);
                     imgUrl.add(bean);
                 }
 
@@ -221,8 +222,7 @@ public class OrderInfoActivity extends AppActivity {
 
     /**
      * Registered by the injector for the four ids below. The img_call, tv_finish and
-     * img_maintenance_call branches read mDetailBean, so they assume the detail has already
-     * loaded.
+     * img_maintenance_call branches do nothing until the detail has loaded.
      */
     @OnClick({R.id.tv_cancel, R.id.img_call, R.id.tv_finish, R.id.img_maintenance_call})
     public void onViewClicked(View view) {
@@ -233,12 +233,17 @@ public class OrderInfoActivity extends AppActivity {
                 break;
 
             case R.id.img_call:
-                callPhone(mDetailBean.account);
+                if (mDetailBean != null) {
+                    callPhone(mDetailBean.account);
+                }
                 break;
             case R.id.tv_finish:
                 // For an in-progress order, finishing needs only a note. For any other status,
                 // tv_finish means accepting the order, which asks for the repairer's name and
                 // phone.
+                if (mDetailBean == null) {
+                    break;
+                }
                 if (mDetailBean.status == 1) {
                     mAction = 3;
                     showInputDialog(0);
@@ -248,7 +253,9 @@ public class OrderInfoActivity extends AppActivity {
                 }
                 break;
             case R.id.img_maintenance_call:
-                callPhone(mDetailBean.phone);
+                if (mDetailBean != null) {
+                    callPhone(mDetailBean.phone);
+                }
                 break;
         }
     }
@@ -307,6 +314,9 @@ public class OrderInfoActivity extends AppActivity {
     }
 
     private void saveRepairAction(String name, String phone, String meno) {
+        if (mDetailBean == null) {
+            return;
+        }
         showWaitingDialog(true);
         // mAction is read when the request is sent, so it must already be set by onViewClicked.
         ApplicationNetApi.get().saveRepairAction("" + mDetailBean.id, mAction, name, phone, meno, new DialogNetCallBack<HttpResult<RepairDetailBean>>() {
@@ -344,9 +354,10 @@ public class OrderInfoActivity extends AppActivity {
         Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + number));
         if (ActivityCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
             // Should we show an explanation?
-            if (ActivityCompat.shouldShowRequestPermissionRationale(this,
+            if (!mCallPermissionAsked || ActivityCompat.shouldShowRequestPermissionRationale(this,
                     Manifest.permission.CALL_PHONE)) {
 
+                mCallPermissionAsked = true;
                 ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CALL_PHONE}, 1001);
             } else {
 
