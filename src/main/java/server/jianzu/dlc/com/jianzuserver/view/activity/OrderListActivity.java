@@ -75,6 +75,7 @@ public class OrderListActivity extends AppActivity {
     mSureOrCancelNewDialog = new SureOrCancelNewDialog(this);
     initRecycle();
     initPop();
+    getDataList();
   }
 
   @Override
