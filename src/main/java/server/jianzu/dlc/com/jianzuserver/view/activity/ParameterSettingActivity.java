@@ -61,6 +61,9 @@ public class ParameterSettingActivity extends AppActivity {
      * Sends the three texts as typed, plus the id of the bean loaded by getParameter.
      */
     public void setParameter(){
+        if (bean == null) {
+            return;
+        }
         Map<String, Object> urlMap = new HashMap<>();
         // These keys are the request parameter names: billdate, overdue_stopopen and ding_days map
         // to the three fields that updateView fills.
