@@ -45,8 +45,8 @@ public class PriorDepositActivity extends AppActivity{
     }
 
     /**
-     * This overload sets no "transId" extra, so init reads transId as null and passes null to
-     * getDeposiDetail.
+     * This overload sets no "transId" extra, so init shows the passed bill list instead of
+     * requesting the details.
      */
     public static Intent newIntent(Activity fromActivity, String toteMoney, ArrayList<ReletInfoBean.BillDetailBean> data) {
         Intent intent = new Intent(fromActivity, PriorDepositActivity.class);
@@ -58,7 +58,7 @@ public class PriorDepositActivity extends AppActivity{
     }
 
     /**
-     * With only "transId" set, toteMoney is null and the label reads "¥null" until the detail
+     * With only "transId" set, toteMoney is null and the label stays empty until the detail
      * request succeeds.
      */
     public static Intent newIntent(Activity fromActivity, String transId) {
@@ -75,11 +75,18 @@ public class PriorDepositActivity extends AppActivity{
 
         // Initial total from the intent, replaced in the success callback by the adapter's own
         // sum.
-        mTvDeposit.setText("¥" + toteMoney);
+        mTvDeposit.setText(toteMoney == null ? "" : "¥" + toteMoney);
 
         initRecycle();
         // This must run after initRecycle, because the callback writes into mAdapter.
-        getDeposiDetail();
+        if (transId == null) {
+            @SuppressWarnings("unchecked")
+            ArrayList<ReletInfoBean.BillDetailBean> data =
+                    (ArrayList<ReletInfoBean.BillDetailBean>) getIntent().getSerializableExtra("data");
+            mAdapter.setNewDatas(data);
+        } else {
+            getDeposiDetail();
+        }
     }
 
     private void initRecycle() {
