@@ -109,10 +109,10 @@ public class RealNameActivity extends AppActivity {
         imagePicker.setImageLoader(new PicassoImageLoader());//设置图片加载器
         imagePicker.setShowCamera(false);//是否显示拍照按钮
         imagePicker.setCrop(true);//允许裁剪（单选才有效）
-        imagePicker.setSaveRectangle(false);//是否按矩形区域保存
+        imagePicker.setSaveRectangle(true);//是否按矩形区域保存
         imagePicker.setMultiMode(false);
         imagePicker.setStyle(CropImageView.Style.RECTANGLE);//裁剪框的形状
-        // The crop box is 910x600 px, about 1.52:1, but the saved output is 1000x1000 px.
+        // The crop box is 910x600 px, about 1.52:1, and the saved output keeps the crop box shape.
         imagePicker.setFocusWidth(910);//裁剪框的宽度。单位像素（圆形自动取宽高最小值）
         imagePicker.setFocusHeight(600);//裁剪框的高度。单位像素（圆形自动取宽高最小值）
         imagePicker.setOutPutX(1000);//保存文件的宽度。单位像素
@@ -335,6 +335,11 @@ public class RealNameActivity extends AppActivity {
                 } else if (witchOne == 1) {
                     mImgUrlReverse = s;
                 }
+            }
+        }, new Action1<Throwable>() {
+            @Override
+            public void call(Throwable throwable) {
+                dialogManger.dismissDlg();
             }
         });
       }
