@@ -221,7 +221,7 @@ public class RefundContractActivity extends AppActivity {
         }else {
             mTvType.setTextColor(getResources().getColor(R.color.color_6a6a6a));
         }
-        mBillAmountFragment.updateData(mBuildId,mStatue,mEtValue.getText().toString());
+        update();
     }
 
     /**
@@ -288,8 +288,11 @@ public class RefundContractActivity extends AppActivity {
                 scrollToTop(true);
                 // Must be set before initData, which picks the status options by mCurrentPosition.
                 mCurrentPosition = position;
-                // The status codes differ per tab, so the label goes back to its placeholder.
+                // The status codes differ per tab, so the status filter is cleared and the label
+                // goes back to its placeholder.
+                mStatue = "";
                 mTvType.setText("状态");
+                mTvType.setTextColor(getResources().getColor(R.color.color_6a6a6a));
                 initData();
             }
 
@@ -309,10 +312,12 @@ public class RefundContractActivity extends AppActivity {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Debounce: each keystroke cancels the pending refresh and schedules a new one
                 // after 500 ms. Typing "abc" quickly gives one refresh 500 ms after the last key.
-                // Clearing the field cancels any pending refresh and schedules none.
+                // Clearing the field cancels any pending refresh and refreshes at once.
                 taskHandler.removeMessages(1);
                 if (s.length() > 0) {
                     taskHandler.sendEmptyMessageDelayed(1, 500); //延迟发送
+                } else {
+                    taskHandler.sendEmptyMessage(1);
                 }
             }
 
