@@ -124,7 +124,7 @@ public class RefundDetailActivity extends AppActivity {
             mTvRefundMoney.setText("退款金额：" + billBean.moneys);
             mTvBuild.setText("楼宇：" + billBean.build_name);
             mTvRoom.setText("房号：" + billBean.house_name);
-            mTvTime.setText(billBean.trans_begindate + billBean.end_date);
+            mTvTime.setText(billBean.trans_begindate + "至" + billBean.end_date);
             mTvDayLimit.setText(billBean.end_date);
             mTvType.setText(billBean.getTzType());
             mTvMemo.setText(billBean.memo);
