@@ -164,6 +164,7 @@ public class RefundSettlementActivity extends AppActivity {
      * and addCostToCashier appends it once the server returns its id.
      */
     private RefundBillDetailBean mAddBean = null;//添加的数据
+    private boolean mCallPermissionAsked = false;
 
     @Override
     public void onFinishBack() {
@@ -238,6 +239,7 @@ public class RefundSettlementActivity extends AppActivity {
             public void onCheckedChanged(RadioGroup pRadioGroup, int rid) {
                 if (rid == R.id.rb_throw) {
                     mBillType = 4;
+                    mActionType = mRgRefundType.getCheckedRadioButtonId() == R.id.rb_advance ? 2 : 1;
                     mRbLayout.setVisibility(View.VISIBLE);
                 } else {
                     mBillType = 6;
@@ -246,6 +248,7 @@ public class RefundSettlementActivity extends AppActivity {
 
 
                 }
+                calculationAmount();
             }
         });
         mRgRefundType.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
@@ -698,13 +701,15 @@ public class RefundSettlementActivity extends AppActivity {
     }
 
     /**
-     * Dials directly only when CALL_PHONE is granted. If a rationale should be shown, it requests
-     * the permission with code 1001. Otherwise it opens this app's settings page.
+     * Dials directly only when CALL_PHONE is granted. On the first ask here, or if a rationale
+     * should be shown, it requests the permission with code 1001. Otherwise it opens this app's
+     * settings page.
      */
     public void callPhone(String number) {
         Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + number));
         if (ActivityCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
-            if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.CALL_PHONE)) {
+            if (!mCallPermissionAsked || ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.CALL_PHONE)) {
+                mCallPermissionAsked = true;
                 ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CALL_PHONE}, 1001);
             } else {
                 Toast.makeText(this, "请授权！", Toast.LENGTH_LONG).show();
