@@ -97,7 +97,7 @@ public class RefundShowDetailActivity extends AppActivity {
         if (billBean != null) {
             // Argument order must match the placeholders in tuikuanxiangqingzuobianneirong: house,
             // dates, type, pay type, memo. paytype is turned into a string before the lookup.
-            mTvLeft.setText(getResources().getString(R.string.tuikuanxiangqingzuobianneirong, billBean.house_name, billBean.trans_begindate + billBean.trans_eddate, billBean.getTzType(), PayTypeUtils.getPayType("" + billBean.paytype), billBean.memo));
+            mTvLeft.setText(getResources().getString(R.string.tuikuanxiangqingzuobianneirong, billBean.house_name, billBean.trans_begindate + "至" + billBean.trans_eddate, billBean.getTzType(), PayTypeUtils.getPayType("" + billBean.paytype), billBean.memo));
             // tuikuanxiangqingyoubianneirong takes three arguments: the building, then end_date
             // twice.
             mTvRight.setText(getResources().getString(R.string.tuikuanxiangqingyoubianneirong, billBean.build_name, billBean.end_date, billBean.end_date));
