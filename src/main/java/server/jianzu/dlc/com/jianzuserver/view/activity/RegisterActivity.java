@@ -158,12 +158,17 @@ public class RegisterActivity extends AppActivity {
 
     /*用于发送验证码倒数*/
     private int count;
+    private Thread countDownThread;
+    private boolean destroyed;
     /**
      * Message -9 shows the remaining seconds and blocks clicks. Message -8 restores the label and
      * re-enables the button.
      */
     Handler handler = new Handler() {
         public void handleMessage(Message msg) {
+            if (destroyed) {
+                return;
+            }
             if (msg.what == -9) {
                 getCode.setText(count + "s");
                 getCode.setClickable(false);
@@ -182,7 +187,7 @@ public class RegisterActivity extends AppActivity {
         registerLogin.setEnabled(true);
         getCode.setEnabled(false);
         getCode.setText("60s");
-        new Thread(new Runnable() {
+        countDownThread = new Thread(new Runnable() {
             @Override
             public void run() {
                 // Posts 60 down to 1, one per second, so the label runs "60s" to "1s". One more
@@ -197,10 +202,22 @@ public class RegisterActivity extends AppActivity {
                         Thread.sleep(1000);
                     } catch (InterruptedException e) {
                         e.printStackTrace();
+                        return;
                     }
                 }
                 handler.sendEmptyMessage(-8);
             }
-        }).start();
+        });
+        countDownThread.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        destroyed = true;
+        if (countDownThread != null) {
+            countDownThread.interrupt();
+        }
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }
