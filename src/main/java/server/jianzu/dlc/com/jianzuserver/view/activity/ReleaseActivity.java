@@ -140,6 +140,7 @@ public class ReleaseActivity extends AppActivity {
             page = 1;
             if (selectBuild == null) {
               showTxt("请选择楼宇");
+              swipeLy.finishRefreshing();
             } else {
               getAllRoom(selectBuild.getId(), 1);
             }
@@ -150,6 +151,7 @@ public class ReleaseActivity extends AppActivity {
             // Load more keeps page as advanced by the last successful load.
             if (selectBuild == null) {
               showTxt("请选择楼宇");
+              swipeLy.finishLoadmore();
             } else {
               getAllRoom(selectBuild.getId(), 2);
             }
@@ -301,6 +303,8 @@ public class ReleaseActivity extends AppActivity {
         super.requestFail(e);
         mAdapter.setNewDatas(null);
         dismissWaitingDialog();
+        swipeLy.finishRefreshing();
+        swipeLy.finishLoadmore();
       }
     });
 
