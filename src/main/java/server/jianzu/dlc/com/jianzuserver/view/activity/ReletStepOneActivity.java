@@ -212,6 +212,9 @@ public class ReletStepOneActivity extends AppActivity {
      * zmoneys 1000 the extra is 2000, and with zmoneys 4000 it is clamped to 0.
      */
     private void initDeposit(float value) {
+        if (reletInfo == null || deposit == null) {
+            return;
+        }
         String rent = mTvRent.getText().toString().replace("¥", "");
         float money = value;
         if (money == 0) {
@@ -231,15 +234,11 @@ public class ReletStepOneActivity extends AppActivity {
         mTimePickerDialog.setDialogOnListener(new SingleTimePickerDialog.DialogOnListener() {
             @Override
             public void onTimeSelect(Date begindData) throws ParseException {
+                mRgGroup.clearCheck();
                 mTvEndDate.setText(DateUitl.getTime(begindData, "yyyy-MM-dd"));
 
                 int[] arrDay = CalendarUtils.comparePrecise(mTvBeginDate.getText().toString(), mTvEndDate.getText().toString());
                 mTvZuqi.setText(arrDay[0] + "个月" + arrDay[1] + "天");
-
-                mRbOne.setChecked(false);
-                mRbTwo.setChecked(false);
-                mRbThree.setChecked(false);
-                mRbFour.setChecked(false);
             }
         });
 
@@ -308,6 +307,7 @@ public class ReletStepOneActivity extends AppActivity {
                             return;
                         }
                         // When several rules have d_item "5", the last one wins.
+                        mDiscount = null;
                         for (BillDiscountBean item : mDiscountList) {
                             if (TextUtils.equals("5", item.d_item)) {
                                 mDiscount = item;
@@ -425,7 +425,7 @@ public class ReletStepOneActivity extends AppActivity {
                 break;
             case R.id.tv_old_rent:
                 // Opens the prior deposit detail only when bill_detail has entries.
-                if (reletInfo.bill_detail != null && reletInfo.bill_detail.size() > 0) {
+                if (reletInfo != null && reletInfo.bill_detail != null && reletInfo.bill_detail.size() > 0) {
                     startActivity(PriorDepositActivity.newIntent(this, mTransId));
                 } else {
                     showTxt("无往期押金");
