@@ -131,6 +131,9 @@ public class RenewActivity extends AppActivity {
                 // transInfo is set only by a successful api/trans_info response. Submitting
                 // requires a positive relect time, then confirmation in the dialog, before
                 // api/begin_is_relet is posted.
+                if (transInfo == null) {
+                    return;
+                }
                 if (transInfo.getTrans().getRelect_time() <= 0) {
                     showTxt("请修改租期");
                 } else {
