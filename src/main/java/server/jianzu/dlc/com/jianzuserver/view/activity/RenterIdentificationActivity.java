@@ -357,8 +357,8 @@ public class RenterIdentificationActivity extends AppActivity {
             id = mRenterInfoBean.contr_snr.id;
         }
 
-        // Any type other than 0, including 2, reads the company fields.
-        if (type == 0) {
+        // Any type other than 1, including 2, reads the personal fields.
+        if (type != 1) {
             // 个人
             name = mEtName.getText().toString();
             idCard = mEtIdCard.getText().toString();
