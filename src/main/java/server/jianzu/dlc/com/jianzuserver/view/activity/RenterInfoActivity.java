@@ -136,6 +136,10 @@ public class RenterInfoActivity extends AppActivity {
 
         initView();
 
+        if (mRenterBean == null) {
+            mRenterBean = new CreateRenterBean();
+        }
+
         initEvent();
 
         ImagePicker imagePicker = ImagePicker.getInstance();
@@ -417,14 +421,17 @@ public class RenterInfoActivity extends AppActivity {
         });
     }
 
+    private boolean mCallPermissionAsked = false;
+
     public void callPhone(String number) {
         Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + number));
 
-        // The call is never placed without CALL_PHONE. The system prompt appears only when a
-        // rationale is due. Otherwise this app's details settings page opens so the permission can
-        // be granted there.
+        // The call is never placed without CALL_PHONE. The system prompt appears when a rationale
+        // is due or it has not been asked for on this screen yet. Otherwise this app's details
+        // settings page opens so the permission can be granted there.
         if (ActivityCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
-            if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.CALL_PHONE)) {
+            if (!mCallPermissionAsked || ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.CALL_PHONE)) {
+                mCallPermissionAsked = true;
                 ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CALL_PHONE}, 1001);
             }
 
@@ -471,6 +478,11 @@ public class RenterInfoActivity extends AppActivity {
                 bean.setComprePaht(s);
                 bean.setNew(true);
                 mAdapter.addPicData(bean);
+            }
+        }, new Action1<Throwable>() {
+            @Override
+            public void call(Throwable e) {
+                LogPlus.e("compress failed: " + e.getMessage());
             }
         });
     }
