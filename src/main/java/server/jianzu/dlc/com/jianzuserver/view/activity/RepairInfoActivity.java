@@ -91,6 +91,8 @@ public class RepairInfoActivity extends AppActivity {
 
     private TwoInputValueDialog mDialog;
 
+    private boolean mCallPermissionAsked = false;
+
 
     public static Intent newIntent(Activity fromActivity, String id) {
         Intent intent = new Intent(fromActivity, RepairInfoActivity.class);
@@ -201,9 +203,9 @@ public class RepairInfoActivity extends AppActivity {
                 List<PostImg> imgUrl = new ArrayList<>();
                 for (String url : mAdapter.getData()) {
                     PostImg bean = new PostImg();
-                    // Each stored path gets the fixed host prefix, giving the viewer a full URL
-                    // per image.
-                    bean.setPath("http://demo.rental.example/" + url);
+                    // Each relative path gets the fixed host prefix, giving the viewer a full URL
+                    // per image; a full URL is kept.
+                    bean.setPath(url.startsWith("http:") || url.startsWith("https:") ? url : "http://demo.rental.example/" + url);
                     imgUrl.add(bean);
                 }
                 Intent intent = new Intent(RepairInfoActivity.this, ImagePagerActivity.class);
@@ -222,6 +224,9 @@ public class RepairInfoActivity extends AppActivity {
     public void onViewClicked(View view) {
         // The call and finish cases read mDetailBean. It is set only after the first successful
         // load.
+        if (mDetailBean == null) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.tv_cancel:
                 mAction = 4;
@@ -352,9 +357,11 @@ public class RepairInfoActivity extends AppActivity {
         // never started.
         Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + number));
         if (ActivityCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
-            // When the rationale flag is true, the permission is requested again. Otherwise a
-            // toast is shown and the app's settings page opens.
-            if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.CALL_PHONE)) {
+            // When the permission has not been asked yet on this screen, or the rationale flag is
+            // true, the permission is requested. Otherwise a toast is shown and the app's
+            // settings page opens.
+            if (!mCallPermissionAsked || ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.CALL_PHONE)) {
+                mCallPermissionAsked = true;
                 ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CALL_PHONE},1001);
             } else {
                 Toast.makeText(this, "请授权！", Toast.LENGTH_LONG).show();
