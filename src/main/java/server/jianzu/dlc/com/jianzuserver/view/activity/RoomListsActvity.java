@@ -270,6 +270,7 @@ public class RoomListsActvity extends AppActivity implements View.OnClickListene
             public void requestFail(ApiExcetion e) {
                 super.requestFail(e);
                 dismissWaitingDialog();
+                swipeLy.finishRefreshing();
 
                 mAdapter.setNewDatas(null);
             }
@@ -405,6 +406,8 @@ public class RoomListsActvity extends AppActivity implements View.OnClickListene
                 @Override
                 public void requestFail(ApiExcetion e) {
                     super.requestFail(e);
+                    swipeLy.finishRefreshing();
+                    swipeLy.finishLoadmore();
                     dismissWaitingDialog();
                 }
             });
