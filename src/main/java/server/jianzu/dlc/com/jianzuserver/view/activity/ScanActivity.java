@@ -74,6 +74,12 @@ public class ScanActivity extends AppActivity implements View.OnClickListener, Q
         Log.i("MainA", "扫描的数据返回==" + result);
         MediaPlayer player = MediaPlayer.create(this, R.raw.beep);
         player.setVolume(0.5f, 0.5f);
+        player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+            @Override
+            public void onCompletion(MediaPlayer mp) {
+                mp.release();
+            }
+        });
         player.start();
     }
 
