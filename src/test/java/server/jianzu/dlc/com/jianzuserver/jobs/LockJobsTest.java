@@ -59,7 +59,7 @@ public class LockJobsTest extends JobTest {
         assertEquals(SearchLockActivity.NEWGUARD, search.getIntExtra("action", 0));
         SearchLockActivity lock = open(SearchLockActivity.class, search);
         click(lock, R.id.btn_start);
-        assertEquals("停止", text(lock, R.id.btn_start));
+        assertEquals("开始扫描...", text(lock, R.id.btn_start));
         assertEquals(0, ((RecyclerView) lock.findViewById(R.id.rv_list)).getAdapter().getItemCount());
 
         server.answer("api/newlock", "{\"code\":\"1\",\"msg\":\"添加成功\"}");

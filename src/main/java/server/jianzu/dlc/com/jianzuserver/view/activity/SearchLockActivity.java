@@ -89,6 +89,14 @@ public class SearchLockActivity extends AppActivity {
 		finish();
 	}
 
+	@Override
+	protected void onDestroy() {
+		if (isScaning) {
+			BleManager.getInstance().cancelScan();
+		}
+		super.onDestroy();
+	}
+
 	@OnClick(R.id.btn_start)
 	public void onViewClicked(View view) {
 		switch (view.getId()) {
@@ -128,6 +136,7 @@ public class SearchLockActivity extends AppActivity {
 			mBtnStart.setText("停止");
 			startScan();
 		} else {
+			BleManager.getInstance().cancelScan();
 			mRadar.stop();
 			mBtnStart.setText("开始扫描...");
 		}
@@ -202,7 +211,10 @@ public class SearchLockActivity extends AppActivity {
 
 			@Override
 			public void onScanFinished(List<BleDevice> scanResultList) {
-
+				isScaning = false;
+				needToScan = false;
+				mRadar.stop();
+				mBtnStart.setText("开始扫描...");
 			}
 		});
 	}
