@@ -234,6 +234,12 @@ public class SendCircleActivity extends AppActivity {
                 dialogManger.dismissDlg();
                 selectPicList.add(s);
             }
+        }, new Action1<Throwable>() {
+            @Override
+            public void call(Throwable throwable) {
+                dialogManger.dismissDlg();
+                Log.e(TAG, "compress failed", throwable);
+            }
         });
     }
 
