@@ -10,6 +10,7 @@ import butterknife.InjectView;
 
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 
 import server.jianzu.dlc.com.jianzuserver.R;
 import server.jianzu.dlc.com.jianzuserver.utils.LogPlus;
@@ -44,6 +45,11 @@ public class ShowImageActivity extends AppActivity {
             // the view empty.
             Bitmap bitmap = BitmapFactory.decodeStream(fis);
             mShowIamge.setImageBitmap(bitmap);
+            try {
+                fis.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
 
         } catch (FileNotFoundException e) {
             e.printStackTrace();
