@@ -153,9 +153,9 @@ public class ShowQrActivity extends AppActivity {
         Bitmap bitmap = Bitmap.createBitmap(mConentLy.getWidth(), mConentLy.getHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         mConentLy.draw(canvas);
-        // Names files by the time to the second, e.g. "jianzu_2017:03:08-17:08:00.png", so two
+        // Names files by the time to the second, e.g. "jianzu_2017-03-08-17-08-00.png", so two
         // saves in the same second write to the same file.
-        SimpleDateFormat formatter = new SimpleDateFormat("yyyy:MM:dd-HH:mm:ss");
+        SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss");
         Date curDate = new Date(System.currentTimeMillis());// 获取当前时间
         String time = formatter.format(curDate);
         //取得sdcard文件路径
@@ -175,8 +175,10 @@ public class ShowQrActivity extends AppActivity {
             os.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return null;
         } catch (IOException e) {
             e.printStackTrace();
+            return null;
         }
         try {
             // Also adds a copy to the MediaStore gallery, using fileName as the title.
@@ -184,7 +186,7 @@ public class ShowQrActivity extends AppActivity {
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         }
-        sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://16842794")));
+        sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
         return file.getAbsolutePath();
     }
 
