@@ -194,6 +194,9 @@ public class SingleBillSpiteActivity extends AppActivity {
 
   //批量保存费用
   private void batchAddCost() {
+    if (mOperateDatas == null) {
+      return;
+    }
     // The waiting dialog is dismissed on both the success and the failure path.
     showWaitingDialog(true);
     ApplicationNetApi.get().batchAddCost(getUploadDatas(), new DialogNetCallBack<UrlBase>() {
