@@ -131,19 +131,19 @@ public class TemplateConfigurationActivity extends AppActivity {
             public void requestSuccess(HttpResult<TempleComfirmBean> result) {
                 if (isRequestNetSuccess(result)) {
                     //初始化UI数据
-                    contractList.addAll(result.getData().contract);
-                    penpsonList.addAll(result.getData().contr_snr);
+                    if (result.getData().contract != null) contractList.addAll(result.getData().contract);
+                    if (result.getData().contr_snr != null) penpsonList.addAll(result.getData().contr_snr);
                     LogPlus.e("contractId == " + contractId + "  subjectId == " + subjectId);
                     // Shows the names of the ids already configured for the building; no match
                     // leaves the title unchanged.
-                    for (TempleComfirmBean.ContractBean bean : result.getData().contract)
+                    for (TempleComfirmBean.ContractBean bean : contractList)
                     {
                         if (contractId ==  bean.id) {
                             mDpTemple.setDropTitle(bean.name);
                             break;
                         }
                     }
-                    for (ContractTempleBean bean : result.getData().contr_snr)
+                    for (ContractTempleBean bean : penpsonList)
                     {
                         if (subjectId ==  bean.id) {
                             mDpPeople.setDropTitle(bean.name);
