@@ -155,6 +155,22 @@ public class TransactionActivity extends AppActivity
     private void selectFragment(int postion)
     {
         Log.i("TransactionActivity","selectFragment!!");
+        if(checkInFragment == null)
+        {
+            checkInFragment = (CheckInFragment) getSupportFragmentManager().findFragmentByTag("checkIn");
+        }
+        if(mContractDoFragment == null)
+        {
+            mContractDoFragment = (ContractDoFragment) getSupportFragmentManager().findFragmentByTag("contractDo");
+        }
+        if(mContractPayFragment == null)
+        {
+            mContractPayFragment = (ContractPayFragment) getSupportFragmentManager().findFragmentByTag("contractPay");
+        }
+        if(contractAfterFragment == null)
+        {
+            contractAfterFragment = (ContractAfterFragment) getSupportFragmentManager().findFragmentByTag("contractAfter");
+        }
         if(checkInFragment != null)
         {
             getSupportFragmentManager().beginTransaction().hide(checkInFragment).commit();
@@ -182,7 +198,7 @@ public class TransactionActivity extends AppActivity
                 {
                     checkInFragment = new CheckInFragment();
                     getSupportFragmentManager().beginTransaction().add(R.id
-                            .fragment_content, checkInFragment).commit();
+                            .fragment_content, checkInFragment, "checkIn").commit();
                 }
                 getSupportFragmentManager().beginTransaction().show(checkInFragment).commit();
                 break;
@@ -191,7 +207,7 @@ public class TransactionActivity extends AppActivity
                 {
                     mContractDoFragment = new ContractDoFragment();
                     getSupportFragmentManager().beginTransaction().add(R.id
-                            .fragment_content, mContractDoFragment).commit();
+                            .fragment_content, mContractDoFragment, "contractDo").commit();
                 }
                 getSupportFragmentManager().beginTransaction().show(mContractDoFragment)
                         .commit();
@@ -201,7 +217,7 @@ public class TransactionActivity extends AppActivity
                 {
                     mContractPayFragment = new ContractPayFragment();
                     getSupportFragmentManager().beginTransaction().add(R.id
-                            .fragment_content, mContractPayFragment).commit();
+                            .fragment_content, mContractPayFragment, "contractPay").commit();
                 }
                 getSupportFragmentManager().beginTransaction().show(mContractPayFragment)
                         .commit();
@@ -211,7 +227,7 @@ public class TransactionActivity extends AppActivity
                 {
                     contractAfterFragment = new ContractAfterFragment();
                     getSupportFragmentManager().beginTransaction().add(R.id
-                            .fragment_content, contractAfterFragment).commit();
+                            .fragment_content, contractAfterFragment, "contractAfter").commit();
                 }
                 getSupportFragmentManager().beginTransaction().show(contractAfterFragment)
                         .commit();
