@@ -79,7 +79,7 @@ public class TransactionActivity2 extends AppActivity{
         autoAddHouseInfo.addViewWithLine(getAddView("电费","$40.00"));
         autoAddHouseInfo.addViewWithLine(getAddView("租金","$2500.00"));
         autoAddHouseInfo.addViewWithLine(getAddView("管理费","$300.00"));
-        autoAddHouseInfo.addViewWithLine(getAddView("水费","#300.00"));
+        autoAddHouseInfo.addViewWithLine(getAddView("水费","$300.00"));
     }
 
     private View getAddView(String tag, String value) {
