@@ -189,9 +189,9 @@ public class UnrentActivity extends AppActivity {
     private void addLy() {
         String dinjin = throwlease1.getDeposit();
         String weishou = "";
-        // A null nopaysum gives "0" without "¥". The replace below still parses it. For example,
-        // "120.5" becomes "¥120.5", so owing is 120.5.
-        if (throwlease1.getNopaysum() == null) {
+        // A null or empty nopaysum gives "0" without "¥". The replace below still parses it. For
+        // example, "120.5" becomes "¥120.5", so owing is 120.5.
+        if (TextUtils.isEmpty(throwlease1.getNopaysum())) {
             weishou = "0";
         } else {
             weishou = "¥" + throwlease1.getNopaysum();
@@ -256,6 +256,7 @@ public class UnrentActivity extends AppActivity {
                 mTvTiaozheng.setText("-¥" + Math.abs(throwlease1.getAdjust()));
                 selectType = 1;
             }
+            mTvYingtui.setText("¥" + throwlease1.getTk_moneys());
         } else {
             mTvJiesuan.setText(weishou);
             mTvYingtui.setText("¥" + throwlease1.getDeposit());
@@ -296,6 +297,8 @@ public class UnrentActivity extends AppActivity {
         mEtYajindikou.setEnabled(enable);
         mTvTiaozheng.setEnabled(enable);
         mRgAdjust.setEnabled(enable);
+        mRbDeduct.setEnabled(enable);
+        mRbRestore.setEnabled(enable);
     }
 
     private void initEvent() {
