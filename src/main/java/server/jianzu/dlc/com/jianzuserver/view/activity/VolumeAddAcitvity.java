@@ -145,6 +145,10 @@ public class VolumeAddAcitvity extends AppActivity {
             case 1:
                 if (null != data) {
                     selectBuild = (BuilddingInfo) data.getSerializableExtra("house");
+                    if (!TextUtils.equals(selectBuild.getId(), buddingId)) {
+                        selectMoban = null;
+                        tvSelectMoban.setText("");
+                    }
                     // This keeps buddingId in step with the chosen building, so the template
                     // picker is always given the building last returned.
                     buddingId=selectBuild.getId();
