@@ -286,6 +286,8 @@ public class VolumeEnteringAcitvity extends AppActivity {
             @Override
             public void requestFail(ApiExcetion e) {
                 super.requestFail(e);
+                swipeLy.finishRefreshing();
+                swipeLy.finishLoadmore();
                 mAdapter.setNewDatas(null);
                 dismissWaitingDialog();
             }
