@@ -375,7 +375,7 @@ public class VoucherDetailActivity extends AppActivity {
         Bitmap bitmap = Bitmap.createBitmap(mPayeeConent.getWidth(), mPayeeConent.getHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         mPayeeConent.draw(canvas);
-        SimpleDateFormat formatter = new SimpleDateFormat("yyyy:MM:dd-HH:mm:ss");
+        SimpleDateFormat formatter = new SimpleDateFormat("yyyyMMdd-HHmmss");
         Date curDate = new Date(System.currentTimeMillis());//获取当前时间
         String time = formatter.format(curDate);
         File dir =new File(Environment.getExternalStorageDirectory(),"jianzu") ;
@@ -405,7 +405,7 @@ public class VoucherDetailActivity extends AppActivity {
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         }
-        Intent scannerIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://16842794"));
+        Intent scannerIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file));
         sendBroadcast(scannerIntent);
         return file.getAbsolutePath();
 
