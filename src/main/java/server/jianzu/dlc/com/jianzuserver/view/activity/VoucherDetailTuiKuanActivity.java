@@ -193,7 +193,8 @@ public class VoucherDetailTuiKuanActivity extends AppActivity {
 
                 // Both subscribeOn and observeOn are the main thread because makePic2() draws
                 // views, which must happen on the UI thread. The file write and gallery insert
-                // therefore also run on the main thread. Exactly one path is emitted.
+                // therefore also run on the main thread. Exactly one value is emitted, null if
+                // the image could not be written.
                 Observable.create(new Observable.OnSubscribe<String>() {
                     @Override
                     public void call(Subscriber<? super String> subscriber) {
@@ -205,6 +206,9 @@ public class VoucherDetailTuiKuanActivity extends AppActivity {
                         .subscribe(new Action1<String>() {
                             @Override
                             public void call(String s) {
+                                if (s == null) {
+                                    return;
+                                }
                                 startActivity(BluetoothTestActivity.newIntent(VoucherDetailTuiKuanActivity.this, s));
                             }
                         });
@@ -329,7 +333,7 @@ public class VoucherDetailTuiKuanActivity extends AppActivity {
 
         // Names have one-second resolution, so two snapshots in the same second write the same
         // file.
-        SimpleDateFormat formatter = new SimpleDateFormat("yyyy:MM:dd-HH:mm:ss");
+        SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss");
         Date curDate = new Date(System.currentTimeMillis());//获取当前时间
         String time = formatter.format(curDate);
         File dir = new File(Environment.getExternalStorageDirectory(), "jianzu");
@@ -339,7 +343,7 @@ public class VoucherDetailTuiKuanActivity extends AppActivity {
         String fileName = "jianzu_" + time + ".png";
         File file = new File(dir, fileName);
 
-        // Write errors are only printed, and the path is returned either way.
+        // Write errors are only printed, and null is returned instead of the path.
         try {
             FileOutputStream os = new FileOutputStream(file);
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, os);
@@ -347,8 +351,10 @@ public class VoucherDetailTuiKuanActivity extends AppActivity {
             os.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return null;
         } catch (IOException e) {
             e.printStackTrace();
+            return null;
         }
         try {
             // Registers the saved image in the system gallery. A failure here is only logged.
@@ -357,7 +363,7 @@ public class VoucherDetailTuiKuanActivity extends AppActivity {
             e.printStackTrace();
         }
         sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
-                Uri.parse("file://16842794")));
+                Uri.fromFile(file)));
         return file.getAbsolutePath();
     }
 
