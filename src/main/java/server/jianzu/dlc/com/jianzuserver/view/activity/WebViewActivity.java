@@ -103,6 +103,6 @@ public class WebViewActivity extends AppActivity {
             mWebView.goBack();
             return true;
         }
-        return false;
+        return super.onKeyDown(keyCode, event);
     }
 }
