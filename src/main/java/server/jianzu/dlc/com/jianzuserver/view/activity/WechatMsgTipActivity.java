@@ -10,6 +10,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import java.util.regex.Pattern;
+
 import butterknife.InjectView;
 import butterknife.OnClick;
 
@@ -143,7 +145,7 @@ public class WechatMsgTipActivity extends AppActivity {
                         mSelectId = mAdapter.getAddDataId();
                         LogPlus.e("mSelectId == " + mSelectId + "  id == " + id);
                         // The deleted user's id text is replaced by "0" before saving.
-                        mSelectId = mSelectId.replace(id, "0");
+                        mSelectId = mSelectId.replaceAll("(?<!\\d)" + Pattern.quote(id) + "(?!\\d)", "0");
                         saveWechatMsgTip();
                     }
 
