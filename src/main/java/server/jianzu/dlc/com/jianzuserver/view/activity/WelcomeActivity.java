@@ -8,12 +8,23 @@ import android.text.TextUtils;
 import java.util.concurrent.TimeUnit;
 
 import rx.Observable;
+import rx.Subscription;
 import rx.functions.Action1;
 
 import server.jianzu.dlc.com.jianzuserver.app.RentApplication;
 
 //启动页
 public class WelcomeActivity extends AppActivity {
+
+    private Subscription mDelaySubscription;
+
+    @Override
+    protected void onDestroy() {
+        if (mDelaySubscription != null && !mDelaySubscription.isUnsubscribed()) {
+            mDelaySubscription.unsubscribe();
+        }
+        super.onDestroy();
+    }
 
     @Override
     public void onFinishBack() {
@@ -34,7 +45,7 @@ public class WelcomeActivity extends AppActivity {
     private void delayed() {
         // After 500 ms, a stored non-empty token opens the main page and anything else opens
         // login; finish() stops back from returning here.
-        Observable.timer(500, TimeUnit.MILLISECONDS).subscribe(new Action1<Long>() {
+        mDelaySubscription = Observable.timer(500, TimeUnit.MILLISECONDS).subscribe(new Action1<Long>() {
             @Override
             public void call(Long aLong) {
                 if(RentApplication.getToken()!=null&& !TextUtils.isEmpty(RentApplication.getToken())){
