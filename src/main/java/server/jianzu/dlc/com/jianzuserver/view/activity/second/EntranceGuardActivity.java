@@ -193,7 +193,6 @@ public class EntranceGuardActivity extends AppActivity  implements RoomInfoContr
                     return;
                 }
                 mPresenter.onClickOpenDoor();//直接开门
-                mPresenter.onClickOpenDoor();//直接开门
                 break;
             case R.id.tv_set_pw:  //设置密码
                 if (!isLock){
