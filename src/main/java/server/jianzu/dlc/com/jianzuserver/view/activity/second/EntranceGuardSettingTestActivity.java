@@ -253,7 +253,7 @@ public class EntranceGuardSettingTestActivity extends AppActivity implements Vie
         setTbRightTxtListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String lokcNum = openRoom.getLokc_no();
+                String lokcNum = openRoom == null ? null : openRoom.getLokc_no();
                 if (lokcNum != null && !TextUtils.isEmpty(lokcNum)) {
                     if (BleHelper.getInstance(EntranceGuardSettingTestActivity.this).getBleDevice() == null) {
                         doAction = SET_NUM;
@@ -425,7 +425,7 @@ public class EntranceGuardSettingTestActivity extends AppActivity implements Vie
             status = "已定";
         } else if (statu == 4) {
             status = "转租";
-        } else if (statu == 4) {
+        } else if (statu == 5) {
             status = "合租";
         }
         return status;
@@ -647,6 +647,7 @@ public class EntranceGuardSettingTestActivity extends AppActivity implements Vie
     @Override
     public void onResetSuccess() {
         showTxt("密码修改成功");
+        savePw(strpw);
     }
 
     @Override
