@@ -64,7 +64,8 @@ public class GlobalOptionsActivity extends AppActivity {
     }
 
     /**
-     * An empty field counts as "0". The request is sent only when the bill day is at most 28, the
+     * An empty field counts as "0". The request is sent only when the current values have been
+     * loaded, the bill day is at most 28, the
      * advance days are not more than the bill day, and the grace days are at most 30; otherwise a
      * message is shown and nothing is sent.
      */
@@ -102,11 +103,13 @@ public class GlobalOptionsActivity extends AppActivity {
             Map<String, Object> urlMap = new HashMap<>();
             // the bill day is sent as an offset from day 28
             urlMap.put("billdate", 28 - billDay1);
-            // This sends the field's raw text, not the gardDay value that defaults empty input to
-            // "0".
-            urlMap.put("overdue_stopopen", mEtGardDay.getText().toString());
+            // This sends the gardDay value, which defaults empty input to "0".
+            urlMap.put("overdue_stopopen", gardDay);
             urlMap.put("bill_show", kejianDay);
             // rid comes from the record loaded by getParameter, so bean must already be set.
+            if (bean == null) {
+                return;
+            }
             urlMap.put("rid", bean.getId());
             mApiImp.httpPost("api/update_userparm", urlMap, new DialogNetCallBack<UrlBase>() {
                 @Override
