@@ -129,6 +129,9 @@ public class PayTypeBindActivity extends AppActivity {
                     showTxt("请选择新图片");
                 }
                 break;
+            case R.id.btn_cancel:
+                finish();
+                break;
         }
     }
 
@@ -272,6 +275,12 @@ public class PayTypeBindActivity extends AppActivity {
                     public void call(String s) {
                         dialogManger.dismissDlg();
                         selectPicPath = s;
+                    }
+                }, new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        dialogManger.dismissDlg();
+                        LogPlus.e("processImage" + throwable);
                     }
                 });
     }
