@@ -105,11 +105,17 @@ public class PaymentMethodActivity extends AppActivity {
                 showTxt("功能开发中");
                 break;
             case R.id.tv_zfb:
-                // Reads bean.data, so this row expects getParameter to have succeeded at least
-                // once.
+                // Reads bean.data, so this row does nothing until getParameter has succeeded at
+                // least once.
+                if (bean == null) {
+                    break;
+                }
                 startActivity(PayTypeBindActivity.newIntent(this, 2, bean.data.ali.addr_img));
                 break;
             case R.id.tv_wx:
+                if (bean == null) {
+                    break;
+                }
                 startActivity(PayTypeBindActivity.newIntent(this, 1, bean.data.wx.addr_img));
                 break;
             case R.id.add_card_ly:
