@@ -94,6 +94,7 @@ public class AddCirclePicAdapter extends BaseAppAdapter<PostImg> {
             @Override
             public boolean onLongClick(View view) {
                 // The add tile never starts a drag-sort.
+                int position = baseViewHolder.getLayoutPosition() - getHeaderLayoutCount();
                 if (position + 1 != getItemCount()) {
                     if (addPicOnClickLisener != null) {
                         addPicOnClickLisener.onSort(baseViewHolder);
