@@ -38,7 +38,11 @@ public class AddRecyclerAdapterNew extends BaseAppAdapter<Goods> {
 
 
         editText = (EditText) baseViewHolder.getView(R.id.et_value);
-        editText.addTextChangedListener(new TextWatcher() {
+        Object oldWatcher = editText.getTag(R.id.et_value);
+        if (oldWatcher instanceof TextWatcher) {
+            editText.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -55,9 +59,13 @@ public class AddRecyclerAdapterNew extends BaseAppAdapter<Goods> {
                 if (!TextUtils.isEmpty(s)) {
                     String values = s.toString();
                     addRecyclerListener.OnChange(values, pos);
+                } else {
+                    addRecyclerListener.OnChange("0", pos);
                 }
             }
-        });
+        };
+        editText.addTextChangedListener(watcher);
+        editText.setTag(R.id.et_value, watcher);
     }
 
 
