@@ -101,7 +101,7 @@ public class BillListShowAdapter extends BaseAppAdapter<BillItemBean3> {
     public void setNewDatas(List<BillItemBean3> add) {
         // With billNumble 1 the incoming is_check values are kept; otherwise all are overwritten
         // with isCheck. initBillNum and initIsCheck must therefore be called before this.
-        if (billNumble != 1) {
+        if (billNumble != 1 && add != null) {
             for (BillItemBean3 item :
                     add) {
                 item.is_check = isCheck;
