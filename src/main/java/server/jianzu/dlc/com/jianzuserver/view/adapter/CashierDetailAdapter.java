@@ -119,7 +119,7 @@ public class CashierDetailAdapter extends BaseAppAdapter<BillDetails> {
 
         allMoneys = ComputeUtils.add(allMoneys,data.getMoneys());
         selectMoneys = ComputeUtils.add(selectMoneys,data.getMoneys());
-        billSelectMap.put(billSelectMap.size(),data);
+        billSelectMap.put(mData.size() - 1,data);
         notifyDataSetChanged();
 
         if(mListener != null){
@@ -177,8 +177,23 @@ public class CashierDetailAdapter extends BaseAppAdapter<BillDetails> {
     @Override
     public void remove(int position) {
         BillDetails bean = getData().get(position);
-        allMoneys = ComputeUtils.sub(allMoneys,bean.getMoneys());
-        selectMoneys = ComputeUtils.sub(selectMoneys,bean.getMoneys());
+        boolean masked = roomType == 1 && bean.cost_type == 1;
+        if(!masked){
+            allMoneys = ComputeUtils.sub(allMoneys,bean.getMoneys());
+            if(billSelectMap.containsKey(position)){
+                selectMoneys = ComputeUtils.sub(selectMoneys,bean.getMoneys());
+            }
+        }
+
+        Map<Integer,BillDetails> shifted = new HashMap<>();
+        for (Map.Entry<Integer, BillDetails> entry : billSelectMap.entrySet()) {
+            if(entry.getKey() < position){
+                shifted.put(entry.getKey(),entry.getValue());
+            }else if(entry.getKey() > position){
+                shifted.put(entry.getKey() - 1,entry.getValue());
+            }
+        }
+        billSelectMap = shifted;
 
         if(mListener != null){
             mListener.onMoneys(ComputeUtils.float2Point(selectMoneys));
