@@ -53,7 +53,11 @@ public class CertificateAdapter extends BaseAppAdapter<CertificateBean> {
                 status.setText("已发起");
                 status.setTextColor(mContext.getResources().getColor(R.color.color_txt_red));
                 status.setBackground(mContext.getResources().getDrawable(R.drawable.txt_shap_red_strok));
+            } else {
+                status.setVisibility(View.GONE);
             }
+        } else {
+            baseViewHolder.getView(R.id.status).setVisibility(View.GONE);
         }
         // The footer view is shown only on the last row.
         if (getBodyPostion(baseViewHolder) >= getItemCount() - 1) {
