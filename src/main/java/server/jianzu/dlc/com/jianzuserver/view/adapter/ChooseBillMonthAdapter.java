@@ -133,6 +133,7 @@ public class ChooseBillMonthAdapter<T extends BillItem> extends BaseAppAdapter<T
         for (T item : data) {
             item.setCheck(false);
         }
+        mIndex = -1;
 
         super.setNewData(data);
     }
