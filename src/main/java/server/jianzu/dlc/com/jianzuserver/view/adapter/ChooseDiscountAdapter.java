@@ -98,7 +98,9 @@ public class ChooseDiscountAdapter extends BaseAppAdapter<DiscountBean> {
                 boolean isContains = Arrays.asList(split).contains("" + add.get(i).id);
                 add.get(i).is_check = isContains;
                 if (add.get(i).d_item == 5) {
-                    index = i;
+                    if (isContains) {
+                        index = i;
+                    }
                 } else {
                     if (isContains) {
                         mSelectDatas.put(add.get(i).cost_id, i);
