@@ -65,9 +65,9 @@ public class ChooseHouseAdapter extends BaseAppAdapter<AdHouseBean> {
                         imgCheck.setSelected(false);
                     } else {
                         LogPlus.e("seelctRoom.size() == " + seelctRoom.size());
-                        // The limit counts entries in seelctRoom; it is 1000 unless setMaxCount
+                        // The limit counts entries in seelctRoomTemp; it is 1000 unless setMaxCount
                         // lowers it.
-                        if (seelctRoom.size() >= maxCount) {
+                        if (seelctRoomTemp.size() >= maxCount) {
                             Toast.makeText(mContext, "房间数量已达上限", Toast.LENGTH_SHORT).show();
                         } else {
 
@@ -163,12 +163,12 @@ public class ChooseHouseAdapter extends BaseAppAdapter<AdHouseBean> {
     }
 
     /**
-     * In multiple mode, positions 0 and 2 with ids "a" and "c" give "a,c", in HashMap key order.
+     * In multiple mode, picked ids "a" and "c" give "a,c", in HashMap key order.
      * Returns null when nothing is picked.
      */
     public String getSelectHouseString() {
         String houesId = "";
-        if (index == -1 && seelctRoom.size() <= 0) {
+        if (index == -1 && (mCurrentAction != MULTIPLE_SELECTION || seelctRoomTemp.size() <= 0)) {
             houesId = null;
         } else {
             if (mCurrentAction == SINGLE_SELECTION) {
@@ -176,12 +176,12 @@ public class ChooseHouseAdapter extends BaseAppAdapter<AdHouseBean> {
                     houesId = mData.get(index).id;
                 }
             } else if (mCurrentAction == MULTIPLE_SELECTION) {
-                if (seelctRoom != null && seelctRoom.size() > 0) {
-                    for (int value : seelctRoom.keySet()) {
+                if (seelctRoomTemp != null && seelctRoomTemp.size() > 0) {
+                    for (String value : seelctRoomTemp.values()) {
                         if (TextUtils.isEmpty(houesId)) {
-                            houesId = mData.get(value).id;
+                            houesId = value;
                         } else {
-                            houesId = houesId + "," + mData.get(value).id;
+                            houesId = houesId + "," + value;
                         }
                     }
 
