@@ -32,10 +32,11 @@ public class DevicesExpensesAdapter extends BaseAppAdapter<DevicesDetailBean> {
             baseViewHolder.setText(R.id.item_name, "水电充值");
         }
 
-        // Top-ups add money ("+"), so item_nums is left unset. Usage rows subtract ("-") and show
+        // Top-ups add money ("+"), so item_nums is cleared. Usage rows subtract ("-") and show
         // the reading range. For example, reads1=100 and reads2=120 show "100-120".
         if (item.dev_type == 127) {
             baseViewHolder.setText(R.id.item_time, CalendarUtils.getUnixToTime(item.create_time, CalendarUtils.YMDNOT))
+                    .setText(R.id.item_nums, "")
                     .setText(R.id.item_money, ("+" + item.moneys))
                     .setText(R.id.item_moneys, "余额：" + item.h_dev_moneys);
         } else {
