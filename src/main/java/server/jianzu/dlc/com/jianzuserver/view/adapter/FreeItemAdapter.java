@@ -22,6 +22,7 @@ public class FreeItemAdapter extends BaseAppAdapter<AddFreeitemBean.DataHBean> {
         // the item it is bound to.
         CheckBox checkBox = helper.getView(R.id.is_check);
         helper.setText(R.id.room_name, itemBean.getName());
+        checkBox.setOnCheckedChangeListener(null);
         if (itemBean.isCheck()) {
             checkBox.setChecked(true);
         } else {
