@@ -110,6 +110,7 @@ public class GroupRecyIIAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             mAddBean.is_group = 0x02;
             mList.add(mAddBean);
             LogPlus.e("mLis == " +  mList.size());
+            notifyDataSetChanged();
         }
     }
 
