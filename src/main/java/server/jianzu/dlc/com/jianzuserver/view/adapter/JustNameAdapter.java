@@ -29,8 +29,9 @@ public class JustNameAdapter<T> extends BaseAppAdapter<T> {
 
     @Override
     public void setNewDatas(List<T> data) {
+        mSelectDatas.clear();
         super.setNewDatas(data);
-        // This only adds position 0; keys already in mSelectDatas stay. setSelectFirstOneItem must
+        // The previous selection is cleared, then only position 0 is added. setSelectFirstOneItem must
         // be called before this for the flag to take effect.
         if (selectFirstOneItem && data != null && data.size() > 0) {
             mSelectDatas.put(0, data.get(0));
