@@ -26,9 +26,9 @@ public class LeaseManagementAdapter extends BaseAppAdapter<Lease> {
 
         int status = t.getStatus();
         String markContent = t.getFlag() == null ? "" : t.getFlag();
-        // The check runs backwards: the flag is red when it is a substring of the arrears label.
-        // That also covers a null or empty flag, since every string contains the empty string.
-        if ("欠租".contains(markContent)) {
+        // The flag is red when it contains the arrears label.
+        // A null or empty flag does not contain it, so it is shown in green.
+        if (markContent.contains("欠租")) {
             baseViewHolder.setTextColor(R.id.tv_host_flag, mContext.getResources().getColor(R.color.color_txt_red));
         } else {
             baseViewHolder.setTextColor(R.id.tv_host_flag, mContext.getResources().getColor(R.color.color_green));
