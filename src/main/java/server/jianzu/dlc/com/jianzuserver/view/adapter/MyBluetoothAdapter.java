@@ -15,18 +15,19 @@ import server.jianzu.dlc.com.jianzuserver.R;
  */
 public class MyBluetoothAdapter extends BaseAppAdapter<BluetoothDevice> {
     private int index = -1;
+    private BluetoothDevice chosen;
 
     public MyBluetoothAdapter() {
         super(R.layout.item_bluetooth, new ArrayList<>());
     }
 
     @Override
-    protected void convert(BaseViewHolder baseViewHolder, BluetoothDevice bluetoothDevice) {
+    protected void convert(BaseViewHolder baseViewHolder, final BluetoothDevice bluetoothDevice) {
         baseViewHolder.setText(R.id.item_name, bluetoothDevice.getName());
         ImageView img = baseViewHolder.getView(R.id.item_check);
-        // Captured at bind time and compared with index to draw the checkmark.
+        // Captured at bind time; the checkmark is drawn for the chosen device.
         final int position = baseViewHolder.getPosition();
-        if (position == index) {
+        if (bluetoothDevice.equals(chosen)) {
             img.setSelected(true);
         } else {
             img.setSelected(false);
@@ -35,6 +36,7 @@ public class MyBluetoothAdapter extends BaseAppAdapter<BluetoothDevice> {
             @Override
             public void onClick(View view) {
                 index = position;
+                chosen = bluetoothDevice;
                 // Rebinding all rows clears the mark on the previously chosen one, so only one row
                 // shows as selected.
                 notifyDataSetChanged();
@@ -46,10 +48,10 @@ public class MyBluetoothAdapter extends BaseAppAdapter<BluetoothDevice> {
     }
 
     /**
-     * Returns null until a row has been clicked.
+     * Returns null until a row has been clicked, or when the chosen device is no longer listed.
      */
     public BluetoothDevice getDevice() {
-        return index == -1 ? null : getItem(index);
+        return index == -1 || chosen == null || !getData().contains(chosen) ? null : chosen;
     }
 
     public interface OnSelectClickListener {
