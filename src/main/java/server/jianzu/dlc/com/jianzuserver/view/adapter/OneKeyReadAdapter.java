@@ -40,6 +40,10 @@ public class OneKeyReadAdapter extends BaseAppAdapter<RoomReadValue> {
         // A null reads3 is displayed as "0".
         baseViewHolder.setText(R.id.tv_house_chongzhi, "重置：" + (writeRoomInfo.reads3 == null ? "0" : writeRoomInfo.reads3));
         final EditText editText = (EditText) baseViewHolder.getView(R.id.et_read_value);
+        Object oldWatcher = editText.getTag(R.id.et_read_value);
+        if (oldWatcher instanceof TextWatcher) {
+            editText.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
         if (flage != -1) {
             editText.setText(writeRoomInfo.reads3);
         } else {
@@ -53,7 +57,7 @@ public class OneKeyReadAdapter extends BaseAppAdapter<RoomReadValue> {
         } else if (2 == writeRoomInfo.used) {
             textView.setText("状态：已付款");
         }
-        editText.addTextChangedListener(new TextWatcher() {
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -79,7 +83,9 @@ public class OneKeyReadAdapter extends BaseAppAdapter<RoomReadValue> {
             public void afterTextChanged(Editable editable) {
 
             }
-        });
+        };
+        editText.addTextChangedListener(watcher);
+        editText.setTag(R.id.et_read_value, watcher);
         textDelect.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View pView) {
