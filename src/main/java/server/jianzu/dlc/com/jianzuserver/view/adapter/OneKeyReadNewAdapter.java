@@ -40,7 +40,11 @@ public class OneKeyReadNewAdapter extends BaseAppAdapter<MeterBean> {
         } else {
             article.setText(item.reads2+"");
         }
-        article.addTextChangedListener(new TextWatcher() {
+        Object oldWatcher = article.getTag(R.id.item_value);
+        if (oldWatcher instanceof TextWatcher) {
+            article.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -74,7 +78,9 @@ public class OneKeyReadNewAdapter extends BaseAppAdapter<MeterBean> {
             @Override
             public void afterTextChanged(Editable s) {
             }
-        });
+        };
+        article.addTextChangedListener(watcher);
+        article.setTag(R.id.item_value, watcher);
         tvButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
