@@ -29,13 +29,13 @@ public class OrderListAdapter extends BaseAppAdapter<OrderListBean> {
         if (item.getStatue() == 1) {
             tvStatue.setText("待支付");
             tvStatue.setTextColor(mContext.getResources().getColor(R.color.color_txt_red));
-        } else if (item.getStatue() == 1) {
+        } else if (item.getStatue() == 2) {
             tvStatue.setText("待签约");
             tvStatue.setTextColor(mContext.getResources().getColor(R.color.color_txt));
-        } else if (item.getStatue() == 1) {
+        } else if (item.getStatue() == 3) {
             tvStatue.setText("已签约");
             tvStatue.setTextColor(mContext.getResources().getColor(R.color.black));
-        } else if (item.getStatue() == 1) {
+        } else if (item.getStatue() == 4) {
             tvStatue.setText("已撤销");
             tvStatue.setTextColor(mContext.getResources().getColor(R.color.color_tv_7f7f7f));
         } else {
