@@ -14,7 +14,7 @@ import server.jianzu.dlc.com.jianzuserver.entity.bean.RefundBillDetailBean;
 import server.jianzu.dlc.com.jianzuserver.utils.GsonUtils;
 
 /**
- * mBillMoneys is a running total of the amounts of the rows as they are bound.
+ * mBillMoneys is the total of the amounts of all rows, worked out again on each bind.
  */
 public class RefundBillShowAdapter extends BaseAppAdapter<RefundBillDetailBean> {
 
@@ -44,10 +44,14 @@ public class RefundBillShowAdapter extends BaseAppAdapter<RefundBillDetailBean> 
                 tvMemo.setText(item.getMeno());
             }
         }
-        // Each bind adds this row's amount. When the last row is bound, the total so far is
+        // Each bind sums the amounts of all rows. When the last row is bound, the total is
         // reported through onDrowed.
-        float money = ComputeUtils.string2PointToFloat(item.getMoneys());
-        mBillMoneys = ComputeUtils.add(mBillMoneys, money);
+        float total = 0;
+        for (RefundBillDetailBean row : mData) {
+            float money = ComputeUtils.string2PointToFloat(row.getMoneys());
+            total = ComputeUtils.add(total, money);
+        }
+        mBillMoneys = total;
         if (helper.getPosition() == mData.size() - 1 && mListener != null) {
             mListener.onDrowed(mBillMoneys);
         }
