@@ -31,7 +31,7 @@ public class ShowImageAdapter extends BaseAppAdapter<String> {
         // refresh to show.
         helper.setVisible(R.id.img_delect, canDelect);
         // 相对路径补全为完整地址
-        if (imgUrl.startsWith(urlTag)) {
+        if (imgUrl.startsWith(urlTag) || imgUrl.startsWith("https:")) {
             GlideUtil.loadImg(mContext, imgUrl, (SameWidthImg) helper.getView(R.id.img_add_pic));
         } else {
             GlideUtil.loadImg(mContext, "http://images.example/" + imgUrl, (SameWidthImg) helper.getView(R.id.img_add_pic));
