@@ -43,6 +43,10 @@ public class ShowPayListAdapter extends BaseAppAdapter<Lease1.DataDBean> {
         TextView tvMoney = baseViewHolder.getView(R.id.item_money);
         TextView tvMemo = baseViewHolder.getView(R.id.item_memo);
         TextView etMoney = baseViewHolder.getView(R.id.item_input);
+        TextWatcher oldWatcher = (TextWatcher) etMoney.getTag(R.id.item_input);
+        if (oldWatcher != null) {
+            etMoney.removeTextChangedListener(oldWatcher);
+        }
 
         // Rows with firstmonth 0 always get the input box, whatever their cost_id.
         if (data.firstmonth == 0) {
@@ -85,7 +89,7 @@ public class ShowPayListAdapter extends BaseAppAdapter<Lease1.DataDBean> {
             tvMemo.setVisibility(View.GONE);
         }
 
-        etMoney.addTextChangedListener(new TextWatcher() {
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -114,7 +118,9 @@ public class ShowPayListAdapter extends BaseAppAdapter<Lease1.DataDBean> {
             public void afterTextChanged(Editable editable) {
 
             }
-        });
+        };
+        etMoney.setTag(R.id.item_input, watcher);
+        etMoney.addTextChangedListener(watcher);
 
     }
 
