@@ -32,9 +32,13 @@ public class UpdateMoneyAdapter  extends BaseAppAdapter<UpdateMoneyBean>{
                 .setText(R.id.item_old,"¥ "+item.getMoneys());
 
         EditText newMoneys = baseViewHolder.getView(R.id.item_new);
+        Object oldWatcher = newMoneys.getTag(R.id.item_new);
+        if (oldWatcher instanceof TextWatcher) {
+            newMoneys.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
         // A null update_moneys shows as an empty box.
         newMoneys.setText(item.getUpdate_moneys() == null ?"":item.getUpdate_moneys());
-        newMoneys.addTextChangedListener(new TextWatcher() {
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -53,7 +57,9 @@ public class UpdateMoneyAdapter  extends BaseAppAdapter<UpdateMoneyBean>{
             public void afterTextChanged(Editable editable) {
 
             }
-        });
+        };
+        newMoneys.addTextChangedListener(watcher);
+        newMoneys.setTag(R.id.item_new, watcher);
     }
 
 
