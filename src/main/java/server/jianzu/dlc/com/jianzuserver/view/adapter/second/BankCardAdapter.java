@@ -18,7 +18,7 @@ public class BankCardAdapter extends BaseAppAdapter<PayTypeBean.DataBean.BankBea
 
     @Override
     protected void convert(BaseViewHolder baseViewHolder, PayTypeBean.DataBean.BankBean cardBean) {
-        // A null or empty account leaves the number label untouched.
+        // A null or empty account clears the number label.
         if (cardBean.account != null && !TextUtils.isEmpty(cardBean.account)) {
             // Accounts of one to four characters are shown whole. Longer ones show only the last
             // four, so "6222001234" becomes "尾号1234".
@@ -28,6 +28,8 @@ public class BankCardAdapter extends BaseAppAdapter<PayTypeBean.DataBean.BankBea
                 String num = cardBean.account.substring(cardBean.account.length() - 4, cardBean.account.length());
                 baseViewHolder.setText(R.id.item_num, "尾号" + num);
             }
+        } else {
+            baseViewHolder.setText(R.id.item_num, "");
         }
 
     }
