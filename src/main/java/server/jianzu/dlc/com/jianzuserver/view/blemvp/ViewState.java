@@ -288,6 +288,7 @@ public class ViewState extends BaseViewState implements BleOperatingResultListen
                             BleHelper.getInstance(mView.getActivity()).doAction(mCountAction);
                         }
                     }else if (mPresenter.getRoomInfo().getLock_type() == 1){
+                        isSynchro = false;
                         mView.setWaitDialogTxt("请稍候...");
                         BleHelper.getInstance(mView.getActivity()).searchDevice(mPresenter.getRoomInfo().getLock_id());
                     }else if (mPresenter.getRoomInfo().getLock_type() == 2){
@@ -496,6 +497,10 @@ public class ViewState extends BaseViewState implements BleOperatingResultListen
                     @Override
                     public void onLeftItem() {
                         LockInfoBean mKey = mPresenter.getTTLockInfo();
+                        if (mKey == null){
+                            mView.showToastVlaue("未能获取设备信息，请退出重试");
+                            return;
+                        }
                         RentApplication.bleSession.setAccessToken(mPresenter.getRoomInfo().getToken());
                         RentApplication.bleSession.setLockId(""+mPresenter.getRoomInfo().getLid());
                         mView.setWaitDialogTxt("清除中...");
@@ -526,6 +531,11 @@ public class ViewState extends BaseViewState implements BleOperatingResultListen
         }else if (mPresenter.getRoomInfo().getLock_type() == 2){
             mView.setWaitDialogTxt("写卡中...");
             LockInfoBean mKey = mPresenter.getTTLockInfo();
+            if (mKey == null){
+                mView.dismissWaitDialog();
+                mView.showToastVlaue("未能获取设备信息，请退出重试");
+                return;
+            }
             RentApplication.bleSession.setLockmac(mKey.getLockMac());
             RentApplication.bleSession.setOperation(Operation.ADD_IC_CARD);
             RentApplication.bleSession.setStartDate(System.currentTimeMillis());
@@ -559,6 +569,11 @@ public class ViewState extends BaseViewState implements BleOperatingResultListen
                 RentApplication.bleSession.setOperation(Operation.DELETE_IC_CARD);
             }
             LockInfoBean mKey = mPresenter.getTTLockInfo();
+            if (mKey == null){
+                mView.dismissWaitDialog();
+                mView.showToastVlaue("未能获取设备信息，请退出重试");
+                return;
+            }
             RentApplication.bleSession.setLockmac(mKey.getLockMac());
             RentApplication.bleSession.setAccessToken(mPresenter.getRoomInfo().getToken());
             RentApplication.bleSession.setLockId(""+mPresenter.getRoomInfo().getLid());
@@ -1151,6 +1166,10 @@ public class ViewState extends BaseViewState implements BleOperatingResultListen
                 if (data != null && data.length == 2){
                     String lockName = data[0];
                     String str = data[1];
+                    if (str.length() < 6){
+                        mView.showToastVlaue("无法识别该设备码");
+                        return;
+                    }
                     //前两位和后两位组成锁编号，去掉前后各三位为锁id
                     String num1 = str.substring(0,2);
                     String num2 = str.substring(str.length()-2,str.length());
