@@ -108,6 +108,7 @@ public class BillDiscountFragment extends BaseFragment {
         mDpDiscount.setDropTitle("");
         mDpFree.setDropTitle("");
         mSelectCost = null;
+        mPreferentialMode = -1;
         mSelectDatas.clear();
         mTvMoney.setText(null);
         mTvMonth.setText(null);
