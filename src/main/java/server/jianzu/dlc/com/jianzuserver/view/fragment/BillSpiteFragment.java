@@ -284,6 +284,10 @@ public class BillSpiteFragment extends BaseFragment {
                 //前置条件
                 if (mPreferentialMode == 1) {
                     String money = mTvMoney.getText().toString();
+                    if (money.isEmpty()) {
+                        showTxt("未获取到数据");
+                        return;
+                    }
                     float despoit = Float.parseFloat(money);
                     // The split must be strictly smaller than the deposit, so both parts stay
                     // positive.
