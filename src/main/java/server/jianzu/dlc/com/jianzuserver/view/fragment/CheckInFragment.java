@@ -46,6 +46,8 @@ public class CheckInFragment extends BaseFragment {
      * so a failed load-more asks for the same page again.
      */
     private int page=1;
+    /** Number of the latest request; replies to older requests are ignored. */
+    private int mRequestSeq;
     @Override
     public int getFragmentLayout() {
         return R.layout.fragment_check_in;
@@ -63,6 +65,7 @@ public class CheckInFragment extends BaseFragment {
      */
     public void getContracts() {
         UserInfo userInfo= LocalFile.getUserInfo();
+        final int seq = ++mRequestSeq;
 
         // The current search text goes with every request, so pull-refresh and load-more keep the
         // active filter.
@@ -70,6 +73,9 @@ public class CheckInFragment extends BaseFragment {
 
             @Override
             public void requestSuccess(HttpListResult<DownPayBean> result) {
+                if (seq != mRequestSeq) {
+                    return;
+                }
                 // Both indicators are stopped because either a pull-refresh or a load-more may
                 // have started this request. The failure path does the same.
                 mSwipeLy.finishRefreshing();
