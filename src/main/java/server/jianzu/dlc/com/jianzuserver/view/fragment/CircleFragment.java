@@ -155,9 +155,9 @@ public class CircleFragment extends BaseFragment {
                     @Override
                     public void onLoadMoreRequested() {
                         // The page is advanced before the request, which sends it as "p".
-                        // Load-more always sends an empty search term.
+                        // Load-more sends the current search term.
                         page++;
-                        initCircleDatas(true, "");
+                        initCircleDatas(true, etSearch.getText().toString());
                     }
                 }).build();
 
@@ -238,11 +238,13 @@ public class CircleFragment extends BaseFragment {
                     }
                 }
 
-                // To_name is always the post author's name, even for a reply.
-                commentToFriend(circleInfo.getId(), circleInfo.getUser_name(), content, ishuifu);
+                // To_name is the post author's name for a comment, or the comment author's name for a reply.
+                String toName = ishuifu ? circleInfo.getHuifu().get(mCommentConfig.getCommentPosition()).getUser_name() : circleInfo.getUser_name();
+                commentToFriend(circleInfo.getId(), toName, content, ishuifu);
                 // The bar closes as soon as the request is issued. The new comment is added
                 // locally only in the success callback.
                 updateEditTextBodyVisible(View.GONE, null);
+                editText.setText("");
             }
         });
 
@@ -293,6 +295,7 @@ public class CircleFragment extends BaseFragment {
             public void requestFail(ApiExcetion e) {
                 super.requestFail(e);
                 if (isLoadMore) {
+                    page--;
                     mAdapter.addData(null);
                 } else {
                     mAdapter.setNewDatas(null);
@@ -556,9 +559,9 @@ public class CircleFragment extends BaseFragment {
         public void onClick(View v) {
             switch (v.getId()) {
                 case R.id.btn_search:
-                    // Empty search text only shows a toast. A search keeps the current page value;
-                    // it is not reset here.
+                    // Empty search text only shows a toast. A search starts again from page 1.
                     if (!TextUtils.isEmpty(etSearch.getText().toString())) {
+                        page = 1;
                         initCircleDatas(false, etSearch.getText().toString());
                     } else {
                         Toast.makeText(getContext(), "请输入搜索内容", Toast.LENGTH_SHORT).show();
