@@ -29,7 +29,7 @@ public abstract class LeaseJobs extends JobTest {
 
     static final String DUE = "{\"code\":\"1\",\"msg\":\"ok\",\"data\":[{\"id\":51,\"house_id\":7,"
             + "\"trans_no\":\"T51\",\"b_name\":\"A栋\",\"house_type\":211,\"c_name\":\"李四\",\"moneys\":\"1500\","
-            + "\"is_relet\":1,\"end_date\":\"2024-12-31\"}]}";
+            + "\"is_relet\":1,\"end_date\":\"2099-12-31\"}]}";
 
     static String house(int status) {
         return "{\"code\":\"1\",\"msg\":\"ok\",\"data\":{\"id\":7,\"name\":\"101\",\"build_id\":3,"

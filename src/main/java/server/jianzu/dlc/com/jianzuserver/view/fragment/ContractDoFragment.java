@@ -20,6 +20,7 @@ import server.jianzu.dlc.com.jianzuserver.entity.bean.HttpListResult;
 import server.jianzu.dlc.com.jianzuserver.entity.bean.UserInfo;
 import server.jianzu.dlc.com.jianzuserver.entity.localData.LocalFile;
 import server.jianzu.dlc.com.jianzuserver.entity.transaction.HouseList;
+import server.jianzu.dlc.com.jianzuserver.network.ApiExcetion;
 import server.jianzu.dlc.com.jianzuserver.network.DialogNetCallBack;
 import server.jianzu.dlc.com.jianzuserver.network.HttpServiceImp;
 import server.jianzu.dlc.com.jianzuserver.utils.CalendarUtils;
@@ -108,6 +109,7 @@ public class ContractDoFragment extends HouseListFragment {
                         LogPlus.e("续租期限 == " + day);
                         if (day <= 0) {
                             showTxt("已超过可续租期限,请手动生成下期账单");
+                            return;
                         }
                     }
                     RenewActivity.actionActivity(getActivity(), 1000,transNo);
@@ -180,6 +182,15 @@ public class ContractDoFragment extends HouseListFragment {
 
                 }
 
+            }
+
+            @Override
+            public void requestFail(ApiExcetion e) {
+                super.requestFail(e);
+                if (null != refreshly) {
+                    refreshly.finishLoadmore();
+                    refreshly.finishRefreshing();
+                }
             }
 
         });
