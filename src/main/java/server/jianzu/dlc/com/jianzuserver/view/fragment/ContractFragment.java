@@ -64,7 +64,7 @@ public class ContractFragment extends BaseFragment {
         imgLine = (ImageView) rootView.findViewById(R.id.img_sc_line);
         viewPager = (ViewPager) rootView.findViewById(R.id.view_pager);
 
-        mAdapter = new ContractAdapter(getActivity().getSupportFragmentManager());
+        mAdapter = new ContractAdapter(getChildFragmentManager());
         viewPager.setAdapter(mAdapter);
         viewPager.setCurrentItem(0);
         initEvent();
