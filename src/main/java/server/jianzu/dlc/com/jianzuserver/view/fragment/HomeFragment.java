@@ -154,6 +154,8 @@ public class HomeFragment extends BaseFragment  implements ObserverListener{
      * again on the next load.
      */
     private  int  page=1;
+    private  int  requestSeq=0;
+    private  boolean  loading=false;
 
     /**
      * The five ids bound in the injector all land here and are told apart by id.
@@ -177,9 +179,11 @@ public class HomeFragment extends BaseFragment  implements ObserverListener{
 
             case R.id.img_left:
                 // The search text is cleared before the bar hides, because initData always reads
-                // the key from this field. The list itself is not reloaded here.
+                // the key from this field. The list is then reloaded from page 1 without the key.
                 mEtValue.setText("");
                 dismissSearchLy();
+                page=1;
+                initData();
                 break;
         }
     }
@@ -238,9 +242,9 @@ public class HomeFragment extends BaseFragment  implements ObserverListener{
                     int lastItemPosition = manager.findLastCompletelyVisibleItemPosition();
                     int itemCount = manager.getItemCount();
                     // The last item is fully visible and the user was scrolling toward it, so the
-                    // next page is requested and appended. Nothing here blocks a second request
-                    // while one is running.
-                    if (lastItemPosition == (itemCount-1) && isSlidingUpward) {
+                    // next page is requested and appended. No second request is started while
+                    // one is running.
+                    if (lastItemPosition == (itemCount-1) && isSlidingUpward && !loading) {
                         mAdapter.setLoadState(1);
                         initData();
                     }
@@ -396,7 +400,9 @@ public class HomeFragment extends BaseFragment  implements ObserverListener{
             if(name==null){
                 name="";
             }
-            mTvName.setText(name+"的房源");
+            if(mTvName!=null){
+                mTvName.setText(name+"的房源");
+            }
         }
     }
 
@@ -404,8 +410,8 @@ public class HomeFragment extends BaseFragment  implements ObserverListener{
          List<Fragment> fragments1=new ArrayList<>();
         fragments1.add(new MainTopFragment1());
         fragments1.add(new MainTopFragment2());
-        // Pages are held by the activity's fragment manager, not this fragment's child manager.
-        topAdapter=new MainVeiwPageAdapter(getActivity().getSupportFragmentManager(),fragments1);
+        // Pages are held by this fragment's child manager.
+        topAdapter=new MainVeiwPageAdapter(getChildFragmentManager(),fragments1);
         mTopViewPage.setAdapter(topAdapter);
         mTopViewPage.setCurrentItem(0);
         mTopViewPage.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
@@ -534,10 +540,19 @@ public class HomeFragment extends BaseFragment  implements ObserverListener{
         LogPlus.e("开始获取数据");
         // The key always comes from the search box, even while the search bar is hidden.
         String  key=mEtValue.getText().toString()==null?"":mEtValue.getText().toString();
+        final int seq=++requestSeq;
+        loading=true;
         HomeNetApi.get().getNewsindex(buidlId, "",state
                 , page,key,new DialogNetCallBack<HttpListResult<HomeCardList>>() {
             @Override
             public void requestSuccess(HttpListResult<HomeCardList> result) {
+                if(seq!=requestSeq){
+                    return;
+                }
+                loading=false;
+                if(mSwipeLy==null){
+                    return;
+                }
                 mSwipeLy.setRefreshing(false);
                 dismissWaitingDialog();
                 if (isRequestNetSuccess(result)) {
@@ -563,6 +578,13 @@ public class HomeFragment extends BaseFragment  implements ObserverListener{
                     // Only the indicators are cleared. `page` keeps its value, so a retry requests
                     // the same page.
                     super.requestFail(e);
+                    if(seq!=requestSeq){
+                        return;
+                    }
+                    loading=false;
+                    if(mSwipeLy==null){
+                        return;
+                    }
                     mSwipeLy.setRefreshing(false);
                     dismissWaitingDialog();
                 }
