@@ -84,6 +84,10 @@ public class HouseCardFragment extends BaseFragment implements ObserverListener 
      * advances after a non-empty page arrives.
      */
     private int page = 1;
+    /**
+     * Sequence number of the latest list request; responses from older requests are ignored.
+     */
+    private int requestSeq = 0;
 
     private FindDevicesDialog mFindDevicesDialog;
 
@@ -110,6 +114,7 @@ public class HouseCardFragment extends BaseFragment implements ObserverListener 
     }
 
     public void refreshData(){
+        page = 1;
         initData();
     }
 
@@ -365,9 +370,13 @@ public class HouseCardFragment extends BaseFragment implements ObserverListener 
         // The current search text goes with every request, so paging and filter changes keep the
         // search applied.
         String searchname = null==mEtValue.getText().toString() ? "" : mEtValue.getText().toString();
+        final int seq = ++requestSeq;
         HomeNetApi.get().getNewsindex(buidlId, type, statue, page,searchname, new DialogNetCallBack<HttpListResult<HomeCardList>>() {
             @Override
             public void requestSuccess(HttpListResult<HomeCardList> result) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 mSwipeLy.setRefreshing(false);
                 dismissWaitingDialog();
                 if(isRequestNetSuccess(result)){
@@ -389,6 +398,9 @@ public class HouseCardFragment extends BaseFragment implements ObserverListener 
             @Override
             public void requestFail(ApiExcetion e) {
                 super.requestFail(e);
+                if (seq != requestSeq) {
+                    return;
+                }
                 mSwipeLy.setRefreshing(false);
                 dismissWaitingDialog();
             }
