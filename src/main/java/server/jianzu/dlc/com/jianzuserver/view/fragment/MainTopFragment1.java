@@ -108,7 +108,7 @@ public class MainTopFragment1 extends BaseFragment {
             public void requestSuccess(final BannerResult result) {
                 if (appActivity.isRequestNetSuccess(result)) {
                     allCout = result.getData1();
-                    if (allCout != null) {
+                    if (allCout != null && mTvYishou != null) {
                         initView();
                     }
                 }
