@@ -108,7 +108,7 @@ public class MainTopFragment2 extends BaseFragment {
             public void requestSuccess(final BannerResult result) {
                 if (appActivity.isRequestNetSuccess(result)) {
                     myHouseCount = result.getData2();
-                    if (myHouseCount != null) {
+                    if (myHouseCount != null && mPager1 != null) {
                         initView();
                     }
                 }
