@@ -265,7 +265,7 @@ public class MineFragment extends BaseFragment {
      */
     private void processImage(String path) {
         // The waiting dialog opened here is closed by sendInformation's success or failure
-        // callback.
+        // callback, or by onError when processing fails.
         showWaitingDialog(true);
         FileHandleUtils.processImage(path, new FileManipulationCallback() {
             @Override
@@ -277,7 +277,8 @@ public class MineFragment extends BaseFragment {
 
             @Override
             public void onError(String value) {
-
+                dismissWaitingDialog();
+                LogPlus.e("processImage error == " + value);
             }
         });
     }
