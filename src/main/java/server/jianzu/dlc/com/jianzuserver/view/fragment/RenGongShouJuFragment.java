@@ -311,8 +311,10 @@ public class RenGongShouJuFragment extends BaseFragment implements View.OnClickL
         mApiImp.httpPost("api/get_cashbymonth", urlMap, new DialogNetCallBack<HttpListResult<CertificateBean>>() {
             @Override
             public void requestSuccess(HttpListResult<CertificateBean> result) {
-                swipeLy.finishRefreshing();
-                swipeLy.finishLoadmore();
+                if (swipeLy != null) {
+                    swipeLy.finishRefreshing();
+                    swipeLy.finishLoadmore();
+                }
                 dismissWaitingDialog();
                 if (isRequestNetSuccess(result)) {
                     // Advances on any success, even with null data. Example: the first load sends
@@ -327,7 +329,7 @@ public class RenGongShouJuFragment extends BaseFragment implements View.OnClickL
                         } else if (type == 2) {
                             mAdapter.addData(datas);
                         }
-                    } else {
+                    } else if (type == 1) {
                         mAdapter.setNewDatas(new ArrayList<CertificateBean>());
                     }
                 } else {
@@ -341,6 +343,10 @@ public class RenGongShouJuFragment extends BaseFragment implements View.OnClickL
                 // The list is cleared and page is left unchanged, so the next load asks for the
                 // same page again.
                 mAdapter.setNewDatas(null);
+                if (swipeLy != null) {
+                    swipeLy.finishRefreshing();
+                    swipeLy.finishLoadmore();
+                }
                 dismissWaitingDialog();
             }
         });
