@@ -144,7 +144,7 @@ public class RoomQueryDetailFragment extends BaseFragment {
             mTvRight.setText(R.string.fangjianshuliang);
         }else if(fragmentType == 3){
             mTvLeft.setText(R.string.chuzujunjia);
-            mTvMiddle.setText(R.string.chongzhilvnor);
+            mTvMiddle.setText(R.string.chuzulv);
             mTvRight.setText(R.string.fangjianshuliang);
         }
 
