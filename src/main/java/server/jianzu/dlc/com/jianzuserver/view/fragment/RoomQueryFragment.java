@@ -134,7 +134,9 @@ public class RoomQueryFragment extends BaseFragment {
             @Override
             public void requestSuccess(HttpResult<RoomQueryBean> result) {
                 // The result code is not checked here.
-                initData(result.getData());
+                if (result.getData() != null) {
+                    initData(result.getData());
+                }
             }
 
             @Override
