@@ -84,11 +84,11 @@ public class XiTongShouJuFragement extends BaseFragment implements View.OnClickL
         initData();
     }
 
-    public final static RenGongShouJuFragment newInstance(int actionType, int cashtype) {
+    public final static XiTongShouJuFragement newInstance(int actionType, int cashtype) {
         Bundle args = new Bundle();
         args.putInt("actionType", actionType);
         args.putInt("cashtype", cashtype);
-        RenGongShouJuFragment fragment = new RenGongShouJuFragment();
+        XiTongShouJuFragement fragment = new XiTongShouJuFragement();
         fragment.setArguments(args);
         return fragment;
     }
