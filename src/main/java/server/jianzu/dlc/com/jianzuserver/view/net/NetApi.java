@@ -64,7 +64,7 @@ public class NetApi {
         urlMap.put("mobile",phone);
         urlMap.put("password",pw);
         urlMap.put("code",code);
-        mApiImp.httpPost( "http://server.example/Tenant_api/api"   ,urlMap,callBack);
+        mApiImp.httpPost( "https://server.example/Tenant_api/api"   ,urlMap,callBack);
     }
     //检测
     public void checkVerson(int code,String vname,DialogNetCallBack<HttpResult<VersionBean>> callBack){
