@@ -25,7 +25,7 @@ import server.jianzu.dlc.com.jianzuserver.utils.LogPlus;
 
 /**
  * Picks a goods category, then an item of that category, and reports the item to the listener as
- * "1-" plus its name.
+ * the entered quantity (or "1" when none is entered), "-", and its name.
  */
 public class AddGoodsDialog extends Dialog {
     @InjectView(R.id.tv_title)
@@ -122,9 +122,10 @@ public class AddGoodsDialog extends Dialog {
                     } else if (TextUtils.isEmpty(dropGoodTitle)) {
                         Toast.makeText(mContext, "请选择物品", Toast.LENGTH_SHORT).show();
                     } else {
-                        // The prefix is always "1". Choosing item "X" sends "1-X". The etFreeName
-                        // text is not included.
-                        mListener.onSure("1-"+dpSelectGood.getDropTitle());
+                        // The prefix is the etFreeName quantity, or "1" when it is empty. Entering
+                        // 5 and choosing item "X" sends "5-X".
+                        String count = etFreeName.getText().toString().trim();
+                        mListener.onSure((TextUtils.isEmpty(count) ? "1" : count) + "-" + dpSelectGood.getDropTitle());
                     }
                 }
             }
