@@ -104,13 +104,14 @@ public class DeductionHintDialog extends Dialog {
         StringBuffer str = new StringBuffer("预订单：");
         str.append(mDatas.get(0).user_name).append("(").append(mDatas.get(0).phone).append(")");
         mRbTop.setText(str.toString());
-        // rb_center is shown only when there is a second entry. A later call with one entry leaves
-        // it as it was.
+        // rb_center is shown only when there is a second entry, and hidden otherwise.
         if(mDatas.size() > 1){
             StringBuffer str1 = new StringBuffer("预订单：");
             str1.append(mDatas.get(1).user_name).append("(").append(mDatas.get(1).phone).append(")");
             mRbCenter.setText(str1.toString());
             mRbCenter.setVisibility(View.VISIBLE);
+        } else {
+            mRbCenter.setVisibility(View.GONE);
         }
         return this;
     }
