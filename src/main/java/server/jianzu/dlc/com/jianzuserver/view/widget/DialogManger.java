@@ -506,9 +506,11 @@ public class DialogManger implements View.OnClickListener
                         Toast.makeText(mContext,"请选择物品清单类型",Toast.LENGTH_SHORT).show();
                     }else if(TextUtils.isEmpty(s2)){
                         Toast.makeText(mContext,"请选择物品",Toast.LENGTH_SHORT).show();
+                    }else if(TextUtils.isEmpty(et.getText().toString())){
+                        Toast.makeText(mContext,"输入物品数量",Toast.LENGTH_SHORT).show();
                     }else {
-                        // The result is always "1-" plus the chosen good's name, e.g. "1-<name>".
-                        mListener.onBtnLeftClick("1"+"-"+ dropGood.getDropTitle());
+                        // The result is the entered quantity, "-" and the chosen good's name, e.g. "2-<name>".
+                        mListener.onBtnLeftClick(et.getText().toString()+"-"+ dropGood.getDropTitle());
                     }
                 }
             }
