@@ -120,7 +120,7 @@ public class DialogOpenDoor extends Dialog {
         mBtnCancle.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                DialogOpenDoor.super.dismiss();
+                dismiss();
             }
         });
     }
