@@ -61,6 +61,7 @@ public class PersonView extends LinearLayout {
 
         // Runs after the lookups above because setUpView writes into those child views.
         setUpView(context, typedArray);
+        typedArray.recycle();
 
     }
 
