@@ -38,6 +38,7 @@ public class ShowPayCardDialog extends Dialog {
         mTvCancle.setText(R.string.cancel);
         mTvSure.setText(R.string.sure);
         mAdapter = new BankListAdapter();
+        mRvCard.addItemDecoration(SpacesItemDecoration.newInstance(12, 12, 2));
         setCanceledOnTouchOutside(false);
         initEvent();
     }
@@ -91,11 +92,12 @@ public class ShowPayCardDialog extends Dialog {
         // Details stay hidden until a card is selected.
         mDetailsLy.setVisibility(View.GONE);
         mRvCard.setVisibility(View.VISIBLE);
+        mBankBean = null;
+        bankId = "";
         // Formats R.string.jiner with the given amount.
         mTvMoney.setText(mContext.getResources().getString(R.string.jiner, money));
         mTvTitle.setText("银行卡收款");
         mRvCard.setLayoutManager(new GridLayoutManager(mContext, 2));
-        mRvCard.addItemDecoration(SpacesItemDecoration.newInstance(12, 12, 2));
         mRvCard.setAdapter(mAdapter);
         mAdapter.setNewData(bank);
         mAdapter.setOnSelectListener(new BankListAdapter.OnSelectListener() {
@@ -115,6 +117,8 @@ public class ShowPayCardDialog extends Dialog {
      * Cash mode hides both the card list and the card details, leaving only the title and amount.
      */
     public void setCashValue(String moneys) {
+        mBankBean = null;
+        bankId = "";
         mRvCard.setVisibility(View.GONE);
         mDetailsLy.setVisibility(View.GONE);
         mTvTitle.setText("现金收款");
