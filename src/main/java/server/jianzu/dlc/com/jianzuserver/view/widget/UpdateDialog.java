@@ -73,7 +73,7 @@ public class UpdateDialog extends Dialog {
 
 
 	public UpdateDialog setTexTitle(int rid) {
-		return setTexValue(mContext.getResources().getString(rid));
+		return setTexTitle(mContext.getResources().getString(rid));
 	}
 
 	public UpdateDialog setTexTitle(String s) {
