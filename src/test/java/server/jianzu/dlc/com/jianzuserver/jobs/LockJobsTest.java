@@ -10,6 +10,7 @@ import android.widget.PopupWindow;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import server.jianzu.dlc.com.jianzuserver.JobTest;
 import server.jianzu.dlc.com.jianzuserver.R;
@@ -83,20 +84,23 @@ public class LockJobsTest extends JobTest {
         assertEquals("1", server.last("api/newsindex").fields.get("page"));
     }
 
-    /** J37's QR rules: a code without "name/number" is refused; a link gives its mac_id. */
+    /** J37's QR rules: a code without "name/number", or with a number too short, is refused; a link gives its mac_id. */
     @Test
     public void addNewLock_refusesABadCode_andTakesTheMacOfALink() {
         logIn();
         server.answer("api/newlock", "{\"code\":\"1\",\"msg\":\"添加成功\"}");
         MainPageActivity main = open(MainPageActivity.class);
         Intent scan = new Intent(main, ScanActivity.class);
-        main.startActivityForResult(scan, 1000);
-        shadowOf(main).receiveResult(scan, 2, new Intent().putExtra("result", "AABBCC"));
-        idle(100);
-        type(latestDialog(), R.id.intput_et, "门锁一");
-        latestDialog().findViewById(R.id.btn_add).performClick();
-        idle(100);
-        assertEquals("二维码有误", toast());
+        for (String bad : new String[] {"AABBCC", "A1/12345"}) {
+            ShadowToast.reset();
+            main.startActivityForResult(scan, 1000);
+            shadowOf(main).receiveResult(scan, 2, new Intent().putExtra("result", bad));
+            idle(100);
+            type(latestDialog(), R.id.intput_et, "门锁一");
+            latestDialog().findViewById(R.id.btn_add).performClick();
+            idle(100);
+            assertEquals("二维码有误", toast());
+        }
         assertNull(server.last("api/newlock"));
 
         main.startActivityForResult(scan, 1000);

@@ -259,7 +259,7 @@ public class MainPageActivity extends AppActivity {
                             public void onSure(String lockName) {
                                 String[] data = result.split("/");
 
-                                if (data.length != 2) {
+                                if (data.length != 2 || data[1].length() < 6) {
                                     showTxt("二维码有误");
                                     return;
                                 }
