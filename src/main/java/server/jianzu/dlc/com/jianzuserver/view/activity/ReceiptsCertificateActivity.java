@@ -140,9 +140,9 @@ public class ReceiptsCertificateActivity extends AppActivity {
                 // tapped image in the pager.
                 for (String url : mAdapter.getData()) {
                     PostImg bean = new PostImg();
-                    // Each stored path gets the fixed host prefix before it is handed to the
-                    // pager.
-                    bean.setPath("http://demo.example/" + url);
+                    // Each relative path gets the fixed host prefix before it is handed to the
+                    // pager; a full URL is kept.
+                    bean.setPath(url.startsWith("http:") || url.startsWith("https:") ? url : "http://demo.example/" + url);
                     imgUrl.add(bean);
                 }
                 Intent intent = new Intent(ReceiptsCertificateActivity.this, ImagePagerActivity.class);
