@@ -94,7 +94,7 @@ public class ShareSpeadActivity extends AppActivity {
     }
 
     private static String money(float value) {
-        return FormatUtil.formatDouble(value, 2);
+        return FormatUtil.formatDouble(Double.parseDouble(Float.toString(value)), 2);
     }
 
     private void showShareDialog() {
