@@ -19,6 +19,7 @@ import server.jianzu.dlc.com.jianzuserver.entity.bean.BuilddingInfo;
 import server.jianzu.dlc.com.jianzuserver.entity.bean.ChooseBean;
 import server.jianzu.dlc.com.jianzuserver.entity.bean.HttpListResult;
 import server.jianzu.dlc.com.jianzuserver.entity.bean.RepairListBean;
+import server.jianzu.dlc.com.jianzuserver.network.ApiExcetion;
 import server.jianzu.dlc.com.jianzuserver.network.DialogNetCallBack;
 import server.jianzu.dlc.com.jianzuserver.utils.RecyclerHelper;
 import server.jianzu.dlc.com.jianzuserver.view.adapter.RepairListAdapter;
@@ -198,6 +199,12 @@ public class RepairListActivity extends AppActivity {
                             // appends.
                             mAdapter.setNewDatas(result.getData());
                         }
+                    }
+
+                    @Override
+                    public void requestFail(ApiExcetion e) {
+                        super.requestFail(e);
+                        mSwipeLy.finishRefreshing();
                     }
                 });
     }

@@ -18,6 +18,7 @@ import server.jianzu.dlc.com.jianzuserver.appinterface.PullLoadRvListener;
 import server.jianzu.dlc.com.jianzuserver.entity.bean.HttpListResult;
 import server.jianzu.dlc.com.jianzuserver.entity.bean.TopAccount;
 import server.jianzu.dlc.com.jianzuserver.entity.bean.UrlBase;
+import server.jianzu.dlc.com.jianzuserver.network.ApiExcetion;
 import server.jianzu.dlc.com.jianzuserver.network.DialogNetCallBack;
 import server.jianzu.dlc.com.jianzuserver.network.HttpServiceImp;
 import server.jianzu.dlc.com.jianzuserver.utils.LogPlus;
@@ -124,6 +125,15 @@ public class AccountingFragment extends BaseFragment {
                             mAdapter.addData(topAccount);
                         }
                     }
+                }
+            }
+
+            @Override
+            public void requestFail(ApiExcetion e) {
+                super.requestFail(e);
+                if(null != swipeLy){
+                    swipeLy.finishLoadmore();
+                    swipeLy.finishRefreshing();
                 }
             }
         });

@@ -19,6 +19,7 @@ import server.jianzu.dlc.com.jianzuserver.entity.bean.HttpListResult;
 import server.jianzu.dlc.com.jianzuserver.entity.bean.UserInfo;
 import server.jianzu.dlc.com.jianzuserver.entity.localData.LocalFile;
 import server.jianzu.dlc.com.jianzuserver.entity.transaction.HouseList;
+import server.jianzu.dlc.com.jianzuserver.network.ApiExcetion;
 import server.jianzu.dlc.com.jianzuserver.network.DialogNetCallBack;
 import server.jianzu.dlc.com.jianzuserver.network.HttpServiceImp;
 import server.jianzu.dlc.com.jianzuserver.utils.LogPlus;
@@ -180,6 +181,15 @@ public class ContractAfterFragment extends HouseListFragment {
 
                 }
 
+            }
+
+            @Override
+            public void requestFail(ApiExcetion e) {
+                super.requestFail(e);
+                if (null != refreshly) {
+                    refreshly.finishRefreshing();
+                    refreshly.finishLoadmore();
+                }
             }
 
         });

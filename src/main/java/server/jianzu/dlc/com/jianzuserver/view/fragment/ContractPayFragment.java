@@ -18,6 +18,7 @@ import server.jianzu.dlc.com.jianzuserver.entity.bean.HttpListResult;
 import server.jianzu.dlc.com.jianzuserver.entity.bean.UserInfo;
 import server.jianzu.dlc.com.jianzuserver.entity.localData.LocalFile;
 import server.jianzu.dlc.com.jianzuserver.entity.transaction.HouseList;
+import server.jianzu.dlc.com.jianzuserver.network.ApiExcetion;
 import server.jianzu.dlc.com.jianzuserver.network.DialogNetCallBack;
 import server.jianzu.dlc.com.jianzuserver.network.HttpServiceImp;
 import server.jianzu.dlc.com.jianzuserver.utils.LogPlus;
@@ -154,6 +155,15 @@ public class ContractPayFragment extends HouseListFragment {
                     } else if (type == 2) {
                         mAdapter.addData(topAccount);
                     }
+                }
+            }
+
+            @Override
+            public void requestFail(ApiExcetion e) {
+                super.requestFail(e);
+                if (refreshly != null) {
+                    refreshly.finishRefreshing();
+                    refreshly.finishLoadmore();
                 }
             }
         });

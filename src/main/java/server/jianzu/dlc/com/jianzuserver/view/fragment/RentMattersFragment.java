@@ -17,6 +17,7 @@ import server.jianzu.dlc.com.jianzuserver.appinterface.PullLoadRvListener;
 import server.jianzu.dlc.com.jianzuserver.entity.bean.HttpListResult;
 import server.jianzu.dlc.com.jianzuserver.entity.bean.TopAccount;
 import server.jianzu.dlc.com.jianzuserver.entity.bean.UrlBase;
+import server.jianzu.dlc.com.jianzuserver.network.ApiExcetion;
 import server.jianzu.dlc.com.jianzuserver.network.DialogNetCallBack;
 import server.jianzu.dlc.com.jianzuserver.network.HttpServiceImp;
 import server.jianzu.dlc.com.jianzuserver.utils.RecyclerHelper;
@@ -116,6 +117,15 @@ public class RentMattersFragment extends BaseFragment {
                         }
                     }
 
+                }
+            }
+
+            @Override
+            public void requestFail(ApiExcetion e) {
+                super.requestFail(e);
+                if (swipeLy != null) {
+                    swipeLy.finishRefreshing();
+                    swipeLy.finishLoadmore();
                 }
             }
         });
