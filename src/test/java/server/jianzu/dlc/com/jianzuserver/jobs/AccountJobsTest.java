@@ -25,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** J1-J6: start, log in, register, reset a forgotten password, change password, log out. */
+/** Start, log in, register, reset a forgotten password, change password, log out. */
 public class AccountJobsTest extends JobTest {
 
     private static final String GATEWAY = "Tenant_api/api";

@@ -25,10 +25,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J17 and J18: house templates and rooms made in bulk from them, and fee values entered per room. */
+/** House templates and rooms made in bulk from them, and fee values entered per room. */
 public class HouseBatchJobsTest extends HouseJobs {
 
-    // J17 house templates and batch room creation
+    // House templates and batch room creation
 
     @Test
     public void houseTemplate_createdForABuilding_isSavedAndTheListReloads() {
@@ -185,7 +185,7 @@ public class HouseBatchJobsTest extends HouseJobs {
         assertEquals("", text(batch, R.id.et_room));
     }
 
-    // J18 batch-edit a fee item
+    // Batch-edit a fee item
 
     static final String FEE_ITEMS = "{\"code\":\"1\",\"data\":[{\"cost_id\":\"0\",\"cost_name\":\"面积\"},"
             + "{\"cost_id\":\"5\",\"cost_name\":\"网费\"}]}";

@@ -20,7 +20,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J14: add or edit a building (the map and the address search are the AMap SDK's, offline here). */
+/** Add or edit a building (the map and the address search are the AMap SDK's, offline here). */
 public class HouseBuildingJobsTest extends HouseJobs {
 
     @Test

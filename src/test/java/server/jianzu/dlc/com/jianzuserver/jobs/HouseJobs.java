@@ -22,7 +22,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The steps the jobs of buildings and houses (J14-J19) share: the App grid, list rows, wheel
+ * The steps the jobs of buildings and houses share: the App grid, list rows, wheel
  * pickers, results handed back, and the back-end answers they start from.
  */
 public abstract class HouseJobs extends JobTest {

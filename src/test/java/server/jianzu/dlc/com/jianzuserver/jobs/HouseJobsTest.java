@@ -35,10 +35,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J15 and J16: add or edit a house, and browse the house lists. */
+/** Add or edit a house, and browse the house lists. */
 public class HouseJobsTest extends HouseJobs {
 
-    // J15 add or edit a house
+    // Add or edit a house
 
     @Test
     public void newHouse_fromTheAppGrid_sendsBuildingRoomRentAndFees() {
@@ -227,7 +227,7 @@ public class HouseJobsTest extends HouseJobs {
         assertFalse(house.isFinishing());
     }
 
-    // J16 browse and manage the house list
+    // Browse and manage the house list
 
     static final String HOUSES = "{\"code\":\"1\",\"data\":[{\"id\":\"21\",\"name\":\"101\",\"area\":\"25\"},"
             + "{\"id\":\"22\",\"name\":\"102\",\"area\":\"30\"}]}";

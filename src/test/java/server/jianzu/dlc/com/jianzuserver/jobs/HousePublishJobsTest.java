@@ -15,7 +15,7 @@ import stubserver.StubServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-/** J19: publish rooms of a building, or take a house offline from its hub. */
+/** Publish rooms of a building, or take a house offline from its hub. */
 public class HousePublishJobsTest extends HouseJobs {
 
     @Test

@@ -34,7 +34,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J20-J24: take a deposit, create a contract (current and old flow), collect its first bill, view it. */
+/** Take a deposit, create a contract (current and old flow), collect its first bill, view it. */
 public class LeaseCreateJobsTest extends LeaseJobs {
 
     /** The house hub's check-in button and the choice it offers: deposit or contract. */

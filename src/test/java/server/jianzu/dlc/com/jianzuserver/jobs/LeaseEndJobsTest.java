@@ -36,7 +36,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J25-J30: contract details, renewals (current and old flow), move-out, moved-out contracts, the to-do list. */
+/** Contract details, renewals (current and old flow), move-out, moved-out contracts, the to-do list. */
 public class LeaseEndJobsTest extends LeaseJobs {
 
     @Test

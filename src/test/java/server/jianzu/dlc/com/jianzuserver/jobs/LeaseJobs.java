@@ -17,7 +17,7 @@ import server.jianzu.dlc.com.jianzuserver.view.activity.MainPageActivity;
 import server.jianzu.dlc.com.jianzuserver.view.activity.TransactionActivity;
 
 /**
- * The steps the lease jobs (J20-J30) share: the house hub, the App grid, the to-do list, list
+ * The steps the lease jobs share: the house hub, the App grid, the to-do list, list
  * rows, dialogs, and the back-end answers they start from.
  */
 public abstract class LeaseJobs extends JobTest {

@@ -35,11 +35,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** F. Door locks: add a lock (J37), bind and operate it (J38), offline access (J39), J40. */
+/** Door locks: add a lock, bind and operate it, offline access, a third-party lock account. */
 public class LockJobsTest extends JobTest {
 
     /**
-     * J37: home → add-device icon → search finds nothing; scan → the code → name → api/newlock,
+     * Home → add-device icon → search finds nothing; scan → the code → name → api/newlock,
      * then the grid reloads from page 1.
      */
     @Test
@@ -84,7 +84,7 @@ public class LockJobsTest extends JobTest {
         assertEquals("1", server.last("api/newsindex").fields.get("page"));
     }
 
-    /** J37's QR rules: a code without "name/number", or with a number too short, is refused; a link gives its mac_id. */
+    /** Adding a lock by QR code: a code without "name/number", or with a number too short, is refused; a link gives its mac_id. */
     @Test
     public void addNewLock_refusesABadCode_andTakesTheMacOfALink() {
         logIn();
@@ -113,7 +113,7 @@ public class LockJobsTest extends JobTest {
         assertEquals("", sent.fields.get("lock_no"));
     }
 
-    /** J38: a bare code binds as the lock id; a bind the server refuses shows why, room unchanged. */
+    /** A bare code binds as the lock id; a bind the server refuses shows why, room unchanged. */
     @Test
     public void bindLock_refusedByTheServer_showsWhy() {
         logIn();
@@ -161,7 +161,7 @@ public class LockJobsTest extends JobTest {
         return lock;
     }
 
-    /** J38: a room without a lock → bind by its code → open (no lock in reach) → unbind. */
+    /** A room without a lock → bind by its code → open (no lock in reach) → unbind. */
     @Test
     public void bindLockToRoom_openItOverBluetooth_thenUnbind() {
         logIn();
@@ -207,7 +207,7 @@ public class LockJobsTest extends JobTest {
         assertEquals("绑定门禁", text(lock, R.id.tv_bind_lock));
     }
 
-    /** J38: the lock screen's records, authorizations and cards, each from the server. */
+    /** The lock screen's records, authorizations and cards, each from the server. */
     @Test
     public void lockScreen_listsRecordsAuthorizationsAndCards() {
         logIn();
@@ -233,7 +233,7 @@ public class LockJobsTest extends JobTest {
         assertEquals("一号卡", text(row((RecyclerView) cards.findViewById(R.id.rv_list), 0), R.id.item_name));
     }
 
-    /** J39: 门禁管理 → 切换离线 → download a building's rooms → its offline list → a room's lock. */
+    /** 门禁管理 → 切换离线 → download a building's rooms → its offline list → a room's lock. */
     @Test
     public void offlineAccess_downloadsTheRooms_andOpensThemFromTheLocalTable() {
         logIn();
@@ -265,7 +265,7 @@ public class LockJobsTest extends JobTest {
         assertEquals("操作失败，请唤醒门锁重新操作", toast());
     }
 
-    /** J40: Mine → 第三方门锁 → 通通锁: the account's lock count, then its password → api/kjx_login. */
+    /** Mine → 第三方门锁 → 通通锁: the account's lock count, then its password → api/kjx_login. */
     @Test
     public void otherPartyLocks_fromMine_showTheCountAndLogIn() {
         logIn();

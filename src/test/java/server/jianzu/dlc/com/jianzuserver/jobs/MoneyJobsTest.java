@@ -70,7 +70,7 @@ public class MoneyJobsTest extends JobTest {
             + "{\"id\":411,\"cost_id\":\"1\",\"cost_name\":\"房租\",\"moneys\":\"1200\",\"orig_money\":\"0\",\"cost_type\":\"1\"},"
             + "{\"id\":412,\"cost_id\":\"2\",\"cost_name\":\"水费\",\"moneys\":\"35.5\",\"orig_money\":\"0\",\"cost_type\":\"3\"}]}}";
 
-    /** J31 (single): house hub 收费 → a month's bill → 收款 → pick the date → collect → voucher. */
+    /** House hub 收费 → a month's bill → 收款 → pick the date → collect → voucher. */
     @Test
     public void collectsOneBillOfAHouse() {
         logIn();
@@ -110,7 +110,7 @@ public class MoneyJobsTest extends JobTest {
         assertEquals("90", voucher.getStringExtra("cashId"));
     }
 
-    /** J31 (bulk): house hub 收费 → 批量收款 → tick a month → confirm by bank card, date → voucher. */
+    /** House hub 收费 → 批量收款 → tick a month → confirm by bank card, date → voucher. */
     @Test
     public void collectsSeveralBillsOfAHouse() {
         logIn();
@@ -155,7 +155,7 @@ public class MoneyJobsTest extends JobTest {
         assertTrue(confirm.isFinishing());
     }
 
-    /** J31: house hub 收费 → 添加费用: pick the month and the fee, give the amount, correct it → saved once. */
+    /** House hub 收费 → 添加费用: pick the month and the fee, give the amount, correct it → saved once. */
     @Test
     public void addsAFeeToAMonthsBill() {
         logIn();
@@ -190,7 +190,7 @@ public class MoneyJobsTest extends JobTest {
         assertEquals("添加成功", toast());
     }
 
-    /** J31: a bill's voucher row → the receipt with its number and amount. */
+    /** A bill's voucher row → the receipt with its number and amount. */
     @Test
     public void billOpensItsReceipt() {
         logIn();
@@ -206,7 +206,7 @@ public class MoneyJobsTest extends JobTest {
         assertEquals("一号楼101", text(receipt, R.id.tv_name));
     }
 
-    /** J31: a bill's 拆分 (split): take 200 off the rent into a second item → both saved. */
+    /** A bill's 拆分 (split): take 200 off the rent into a second item → both saved. */
     @Test
     public void splitsACostOfABill() {
         logIn();
@@ -235,7 +235,7 @@ public class MoneyJobsTest extends JobTest {
         assertTrue(split.isFinishing());
     }
 
-    /** J31: collecting stops at the missing date or pay type, and sends nothing. */
+    /** Collecting stops at the missing date or pay type, and sends nothing. */
     @Test
     public void collectingNeedsADateAndAPayType() {
         logIn();
@@ -254,7 +254,7 @@ public class MoneyJobsTest extends JobTest {
         assertNull(server.last("api/cash_bybill"));
     }
 
-    /** J32: App grid → 收银中心 → pick a building, search → a room → collect in cash → voucher. */
+    /** App grid → 收银中心 → pick a building, search → a room → collect in cash → voucher. */
     @Test
     public void cashierCentreCollectsARoomsBill() {
         logIn();
@@ -290,7 +290,7 @@ public class MoneyJobsTest extends JobTest {
         assertEquals("88", voucher.getStringExtra("cashId"));
     }
 
-    /** J32: the cashier takes only the ticked items, and a refusal leaves the bill on screen. */
+    /** The cashier takes only the ticked items, and a refusal leaves the bill on screen. */
     @Test
     public void cashierCollectsOnlyTickedItems() {
         logIn();
@@ -310,7 +310,7 @@ public class MoneyJobsTest extends JobTest {
         assertFalse(desk.isFinishing());
     }
 
-    /** J32: the cashier adds a one-off fee; the same fee twice is refused. */
+    /** The cashier adds a one-off fee; the same fee twice is refused. */
     @Test
     public void cashierAddsAOneOffFee() {
         logIn();
@@ -342,7 +342,7 @@ public class MoneyJobsTest extends JobTest {
         assertEquals("不能添加已有费用", toast());
     }
 
-    /** J32: the cost list's 一键抄表 → pick building and meter → type a reading → upload. */
+    /** The cost list's 一键抄表 → pick building and meter → type a reading → upload. */
     @Test
     public void costListEntersMeterReadings() {
         logIn();
@@ -370,7 +370,7 @@ public class MoneyJobsTest extends JobTest {
         assertEquals("录入成功", toast());
     }
 
-    /** J33: App grid → 收款流水 → pick a building, search → a receipt → its voucher → void it. */
+    /** App grid → 收款流水 → pick a building, search → a receipt → its voucher → void it. */
     @Test
     public void receiptsListOpensAVoucherThatCanBeVoided() {
         logIn();
@@ -402,7 +402,7 @@ public class MoneyJobsTest extends JobTest {
         assertTrue(voucher.isFinishing());
     }
 
-    /** J33: 收款流水's 退款凭证 tab → a refund → its refund voucher. */
+    /** 收款流水's 退款凭证 tab → a refund → its refund voucher. */
     @Test
     public void refundTabOpensARefundVoucher() {
         logIn();
@@ -426,7 +426,7 @@ public class MoneyJobsTest extends JobTest {
         assertEquals("¥500", text(voucher, R.id.tv_total_amount));
     }
 
-    /** J33: 收款流水's toolbar → 收款确认 → search → tick a tenant's payment → confirm it. */
+    /** 收款流水's toolbar → 收款确认 → search → tick a tenant's payment → confirm it. */
     @Test
     public void confirmsAPaymentATenantReported() {
         logIn();
@@ -458,7 +458,7 @@ public class MoneyJobsTest extends JobTest {
         assertEquals("确认成功", toast());
     }
 
-    /** J34: App grid → 水电抄表 → 抄表: pick a building, type a reading, save → bill the month. */
+    /** App grid → 水电抄表 → 抄表: pick a building, type a reading, save → bill the month. */
     @Test
     public void readsMetersAndBillsTheUtilities() {
         logIn();
@@ -498,7 +498,7 @@ public class MoneyJobsTest extends JobTest {
         assertEquals("生成成功", toast());
     }
 
-    /** J34: a reading below the last one is refused when correcting a row and when entering. */
+    /** A reading below the last one is refused when correcting a row and when entering. */
     @Test
     public void meterReadingsMayNotGoDown() {
         logIn();
@@ -531,7 +531,7 @@ public class MoneyJobsTest extends JobTest {
         assertNull(server.last("Hapi/save_meters"));
     }
 
-    /** J34: generating bills with none ticked asks for a choice and sends nothing. */
+    /** Generating bills with none ticked asks for a choice and sends nothing. */
     @Test
     public void generatingBillsNeedsATickedCharge() {
         logIn();
@@ -545,7 +545,7 @@ public class MoneyJobsTest extends JobTest {
         assertNull(server.last("Hapi/create_meterbill"));
     }
 
-    /** J35: App grid → 智能水电 → pick a building → a prepaid room → its meter charges. */
+    /** App grid → 智能水电 → pick a building → a prepaid room → its meter charges. */
     @Test
     public void smartMetersShowARoomsCharges() {
         logIn();
@@ -569,7 +569,7 @@ public class MoneyJobsTest extends JobTest {
         assertEquals("300", text(charges, R.id.tv_money_all));
     }
 
-    /** J35: a house's device list (HouseDetailedActivity) → a meter → its readings. */
+    /** A house's device list (HouseDetailedActivity) → a meter → its readings. */
     @Test
     public void houseMeterShowsItsReadings() {
         logIn();
@@ -587,7 +587,7 @@ public class MoneyJobsTest extends JobTest {
         assertTrue(text(meter, R.id.tv_used_right).contains("6.5"));
     }
 
-    /** J36: home tab header → 报表 → filter one building → the bill report for it. */
+    /** Home tab header → 报表 → filter one building → the bill report for it. */
     @Test
     public void reportsFilterByBuilding() {
         logIn();
@@ -616,7 +616,7 @@ public class MoneyJobsTest extends JobTest {
         assertEquals(CalendarUtils.getCurrentDay(CalendarUtils.YMDNOT), asked.fields.get("end_date"));
     }
 
-    /** J36: home tab header, page 2 → room occupancy report. */
+    /** Home tab header, page 2 → room occupancy report. */
     @Test
     public void roomReportShowsOccupancy() {
         logIn();

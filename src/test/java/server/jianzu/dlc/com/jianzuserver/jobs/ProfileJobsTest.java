@@ -47,7 +47,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J7-J11, from the Mine tab: about and update, profile, real name, invite, super-landlord quota. */
+/** From the Mine tab: about and update, profile, real name, invite, super-landlord quota. */
 public class ProfileJobsTest extends JobTest {
 
     private static final String OK = "{\"code\":\"1\",\"msg\":\"ok\"}";

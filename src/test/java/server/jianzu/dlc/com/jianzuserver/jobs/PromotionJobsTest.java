@@ -38,7 +38,7 @@ import static org.robolectric.Shadows.shadowOf;
 import static server.jianzu.dlc.com.jianzuserver.jobs.LockJobsTest.BUILD;
 import static server.jianzu.dlc.com.jianzuserver.jobs.LockJobsTest.pick;
 
-/** G. Promotion, repairs, messages (J41): each small job from where its user starts it. */
+/** Promotion, repairs, messages: each small job from where its user starts it. */
 public class PromotionJobsTest extends JobTest {
 
     private static final String OK = "{\"code\":\"1\",\"msg\":\"ok\"}";

@@ -50,7 +50,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J12 receiving accounts and J13 the landlord's settings, from the gear of the Mine tab. */
+/** Receiving accounts and the landlord's settings, from the gear of the Mine tab. */
 public class SettingsJobsTest extends JobTest {
 
     private static final String OK = "{\"code\":\"1\",\"msg\":\"ok\"}";
