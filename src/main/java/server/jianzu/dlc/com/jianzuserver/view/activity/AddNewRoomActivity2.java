@@ -221,7 +221,7 @@ public class AddNewRoomActivity2 extends AppActivity {
                         // example, deposit "2" and money "3000" give "6000.0". Integer.parseInt
                         // throws if deposit is null or not a whole number.
                         if("1".equals(mCostFreeItem.getCost_id())){ // 修改了月租
-                            float deposit1 = (Integer.parseInt(deposit)) * (float) (Float.parseFloat(money));
+                            float deposit1 = (Integer.parseInt(deposit)) * (Float.parseFloat(money));
                             mAdapter.modifyDeposit(deposit1 + "");
                         }
                     }

@@ -129,7 +129,7 @@ public class BillSpiteByTimeActivity extends AppActivity {
                 // shown.
                 position = data.get(0);
                 try {
-                    mSelectBillBean = (ManagerBillBean) CloneUtil.clone(mOperateDatas.get(position));
+                    mSelectBillBean = CloneUtil.clone(mOperateDatas.get(position));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -189,7 +189,7 @@ public class BillSpiteByTimeActivity extends AppActivity {
         try {
             // Re-cloned from mOperateDatas each time, so a new split date starts from the original
             // bill and not from an earlier half.
-            mSelectBillBean = (ManagerBillBean) CloneUtil.clone(mOperateDatas.get(position));
+            mSelectBillBean = CloneUtil.clone(mOperateDatas.get(position));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -81,7 +81,7 @@ public class BuddingListActivity extends AppActivity {
         mAdapter.setOnRecyclerViewItemClickListener(new BaseQuickAdapter.OnRecyclerViewItemClickListener() {
             @Override
             public void onItemClick(View pView, int position) {
-                BuilddingInfo bean = (BuilddingInfo) mAdapter.getItem(position);
+                BuilddingInfo bean = mAdapter.getItem(position);
                 if(0==mCurrentAction){
                     // Passes the building's own is_prepay so the binding screen opens showing its
                     // current mode.

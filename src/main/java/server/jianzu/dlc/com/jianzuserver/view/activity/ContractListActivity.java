@@ -209,7 +209,7 @@ public class ContractListActivity extends AppActivity {
         mAdapter.setOnButtonClicklistener(new ContractListAdapter.OnButtonClicklistener() {
             @Override
             public void onButtonClick(int position) {
-                ContractListBean.ContractInfo info = (ContractListBean.ContractInfo) mAdapter.getItem(position);
+                ContractListBean.ContractInfo info = mAdapter.getItem(position);
                 // Status 2 opens bill confirmation with the contract copied into a ReletValueBean.
                 // Status 3 only reports that refunds are not supported yet. Any other status does
                 // nothing here.
@@ -231,7 +231,7 @@ public class ContractListActivity extends AppActivity {
 
             @Override
             public void onItemClilck(int position) {
-                ContractListBean.ContractInfo info = (ContractListBean.ContractInfo) mAdapter.getItem(position);
+                ContractListBean.ContractInfo info = mAdapter.getItem(position);
 
                 // Rows with status 2, 3 or 4 do not open on tap; all others go to the house
                 // operation screen.

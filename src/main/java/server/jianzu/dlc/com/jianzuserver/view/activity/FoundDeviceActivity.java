@@ -56,7 +56,7 @@ public class FoundDeviceActivity extends AppActivity {
             public void onItemClick (View view, int position) {
 
                 RentApplication.bleSession.setOperation(Operation.ADD_ADMIN);
-                RentApplication.mTTLockAPI.connect( (ExtendedBluetoothDevice) mAdapter.getItem(position) );
+                RentApplication.mTTLockAPI.connect( mAdapter.getItem(position) );
 
             }
         } );

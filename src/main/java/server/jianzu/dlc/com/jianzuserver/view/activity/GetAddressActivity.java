@@ -239,7 +239,7 @@ public class GetAddressActivity extends AppActivity implements GeocodeSearch.OnG
         mAdapter.setOnRecyclerViewItemClickListener(new BaseQuickAdapter.OnRecyclerViewItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
-                PoiItem item = (PoiItem) mAdapter.getItem(position);
+                PoiItem item = mAdapter.getItem(position);
                 // Cleared before setText so the text watcher skips the search this change would
                 // start.
                 isNeedSearth = false;

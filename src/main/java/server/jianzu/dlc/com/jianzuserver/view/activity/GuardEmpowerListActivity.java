@@ -166,14 +166,14 @@ public class GuardEmpowerListActivity extends AppActivity {
         // Both click paths open AddGuardEmpowerActivity in MODIFY mode for the tapped entry.
         mAdapter.setOnRecyclerViewItemClickListener(new BaseQuickAdapter.OnRecyclerViewItemClickListener() {
             @Override public void onItemClick(View pView, int position) {
-                PowerRoomInfoBean item = (PowerRoomInfoBean) mAdapter.getItem(position);
+                PowerRoomInfoBean item = mAdapter.getItem(position);
                 startActivity(
                     AddGuardEmpowerActivity.newIntent(GuardEmpowerListActivity.this, item, AddGuardEmpowerActivity.MODIFY));
             }
         });
         mAdapter.setOnItemClickLitener(new GuardEmpowerAdapter.OnItemClickLitener() {
             @Override public void onItemClick(int position) {
-                PowerRoomInfoBean item = (PowerRoomInfoBean) mAdapter.getItem(position);
+                PowerRoomInfoBean item = mAdapter.getItem(position);
                 startActivity(
                     AddGuardEmpowerActivity.newIntent(GuardEmpowerListActivity.this, item, AddGuardEmpowerActivity.MODIFY));
             }

@@ -132,7 +132,7 @@ public class MeterReadingActivity extends AppActivity {
         mAdapter.setOnButtonClickListener(new MeterReadingAdapter.OnButtonClickListener() {
             @Override
             public void onModify(final int position) {
-                final MeterReadBean item = (MeterReadBean) mAdapter.getItem(position);
+                final MeterReadBean item = mAdapter.getItem(position);
                 mInputValueDialog.setTexTitle("修改读数")
                         .setLeftTextValue("取消")
                         .setRightTextValue("确认")
@@ -172,7 +172,7 @@ public class MeterReadingActivity extends AppActivity {
 
             @Override
             public void onDelete(final int position) {
-                final MeterReadBean item = (MeterReadBean) mAdapter.getItem(position);
+                final MeterReadBean item = mAdapter.getItem(position);
                 // In this dialog the left button confirms the void and the right one cancels. This
                 // is the reverse of the modify dialog, where the left button is 取消.
                 mSureOrCancelNewDialog.setTexValue("作废后，数据将不可恢复，是否继续？").show(new SureOrCancelNewDialog.OnSureListener() {

@@ -154,7 +154,7 @@ public class OneKeyReadActivity extends AppActivity {
 
                 // The row is captured here, so the dialog callback resets the house that was
                 // tapped.
-                final RoomReadValue readValue = (RoomReadValue) mAdapter.getItem(position);
+                final RoomReadValue readValue = mAdapter.getItem(position);
                 mReadingDialog.initView(readValue.getBuild_name(), readValue.getHouse_name())
                         .initDropView(costList)
                         .show(new ResetReadingDialog.OnSureListener() {

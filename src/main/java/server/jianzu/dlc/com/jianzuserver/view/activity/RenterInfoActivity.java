@@ -354,7 +354,7 @@ public class RenterInfoActivity extends AppActivity {
 
             @Override
             public void delect(int position) {
-                PostImg item = (PostImg) mAdapter.getItem(position);
+                PostImg item = mAdapter.getItem(position);
                 // A positive id means the image already exists on the server. It is removed from
                 // the grid only after the delete request succeeds. Images without an id are
                 // removed at once.

@@ -154,7 +154,7 @@ public class SearchLockActivity extends AppActivity {
 			@Override
 			public void onItemClick(View pView, int position) {
 				// Final so the dialog and bind callbacks can capture it.
-				final BleDevice bleDevice = (BleDevice) mAdapter.getItem(position);
+				final BleDevice bleDevice = mAdapter.getItem(position);
 				// The action passed in newIntent decides what a tap does. Any other value does
 				// nothing.
 				if (doAction == NEWGUARD) {//新增门锁

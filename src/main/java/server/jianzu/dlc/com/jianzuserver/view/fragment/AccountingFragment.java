@@ -90,7 +90,7 @@ public class AccountingFragment extends BaseFragment {
             @Override
             public boolean onItemLongClick(View view, int position) {
                 // Assumes every adapter item is a TopAccount.
-                String rid = ((TopAccount) mAdapter.getItem(position)).getId();
+                String rid = mAdapter.getItem(position).getId();
                 delectMsg(rid,position);
                 return false;
             }

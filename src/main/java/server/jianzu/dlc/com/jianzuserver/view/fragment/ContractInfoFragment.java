@@ -104,7 +104,7 @@ public class ContractInfoFragment extends BaseFragment {
         mAdapter.setOnRecyclerViewItemClickListener(new BaseQuickAdapter.OnRecyclerViewItemClickListener() {
             @Override
             public void onItemClick(View view, int i) {
-                ContractInfoBean.TransBean item = (ContractInfoBean.TransBean) mAdapter.getItem(i);
+                ContractInfoBean.TransBean item = mAdapter.getItem(i);
                 // The numeric item id is turned into a String because newIntent takes one.
                 startActivity(ContractInfoActivity.newIntent(getActivity(), item.id + ""));
             }

@@ -123,7 +123,7 @@ public class RoomQueryFragment extends BaseFragment {
             public void onItemClick(View view, int i) {
                 // Rows are cast to BnameBean. fragmentType is passed on so the detail screen
                 // requests the same report type and uses the same labels.
-                RoomQueryBean.BnameBean bean = (RoomQueryBean.BnameBean) mAdapter.getData().get(i);
+                RoomQueryBean.BnameBean bean = mAdapter.getData().get(i);
                 startActivity(RoomQueryDetailActivity.newIntent(getActivity(),bean,fragmentType));
             }
         });

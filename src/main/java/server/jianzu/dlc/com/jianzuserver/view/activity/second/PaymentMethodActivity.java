@@ -87,7 +87,7 @@ public class PaymentMethodActivity extends AppActivity {
             public void onItemClick(View view, int i) {
                 // The cast holds because the adapter's data only ever comes from bean.data.bank in
                 // initView.
-                startActivity(EditBankCardActivity.newIntent(PaymentMethodActivity.this, (PayTypeBean.DataBean.BankBean) mAdapter.getItem(i)));
+                startActivity(EditBankCardActivity.newIntent(PaymentMethodActivity.this, mAdapter.getItem(i)));
             }
         });
     }
