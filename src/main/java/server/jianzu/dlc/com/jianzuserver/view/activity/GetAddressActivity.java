@@ -36,6 +36,7 @@ import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Marker;
 import com.amap.api.maps.model.MarkerOptions;
 import com.amap.api.maps.model.MyLocationStyle;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.geocoder.GeocodeAddress;
@@ -399,7 +400,7 @@ public class GetAddressActivity extends AppActivity implements GeocodeSearch.OnG
     AMapLocationListener locationListener = new AMapLocationListener() {
         @Override
         public void onLocationChanged(AMapLocation loc) {
-            if (loc != null && loc.getErrorCode() == 0) {
+            if (loc != null && loc.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
                 cityCode = loc.getAdCode();
                 LogPlus.e("一进来的区域码-->adCode: "+cityCode+" cityCoke: "+loc.getCityCode());
                 mLoc = loc;
@@ -582,7 +583,7 @@ public class GetAddressActivity extends AppActivity implements GeocodeSearch.OnG
     //POI搜索回调
     @Override
     public void onPoiSearched(PoiResult poiResult, int rCode) {
-        if (rCode != 1000 || poiResult == null) {
+        if (rCode != AMapException.CODE_AMAP_SUCCESS || poiResult == null) {
             return;
         }
         List<PoiItem> datas = poiResult.getPois();
@@ -608,7 +609,7 @@ public class GetAddressActivity extends AppActivity implements GeocodeSearch.OnG
     //地理编码查询回调
     @Override
     public void onGeocodeSearched(GeocodeResult result, int rCode) {
-        if (rCode == 1000) {
+        if (rCode == AMapException.CODE_AMAP_SUCCESS) {
             List<GeocodeAddress> address = new ArrayList<>();
             List<GeocodeAddress> datas = result.getGeocodeAddressList();
             if (datas != null && datas.size() != 0) {

@@ -360,7 +360,7 @@ public class HouseBoardActivity extends AppActivity implements LocationSource, A
         // success; any other code is only logged.
         if (mListener != null && amapLocation != null) {
             if (amapLocation != null
-                    && amapLocation.getErrorCode() == 0) {
+                    && amapLocation.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
                 mListener.onLocationChanged(amapLocation);// 显示系统小蓝点
                 //移动地图
                 aMap.moveCamera(CameraUpdateFactory.zoomTo(18));
