@@ -175,6 +175,13 @@ public class HouseSpreadDetailsActivity extends AppActivity {
         }
         // Redraws the reward summary if it has already arrived; otherwise resets the card to the
         // reward intro whatever tab is selected.
+        showRewardCard();
+    }
+
+    /**
+     * A reward with a positive status goes through drawView; otherwise the intro card shows.
+     */
+    private void showRewardCard() {
         if (mSpreadAllBean != null && mSpreadAllBean.reward != null && mSpreadAllBean.reward.p_status > 0) {
             drawView();
         } else {
@@ -270,13 +277,7 @@ public class HouseSpreadDetailsActivity extends AppActivity {
                         break;
                     case R.id.rb_reward:
                         currentAction = 1;
-                        // A reward with a positive status goes through drawView; otherwise the
-                        // intro card shows.
-                        if (mSpreadAllBean != null && mSpreadAllBean.reward != null && mSpreadAllBean.reward.p_status > 0) {
-                            drawView();
-                        } else {
-                            initRewardView();
-                        }
+                        showRewardCard();
                         break;
                     default:
                         break;
