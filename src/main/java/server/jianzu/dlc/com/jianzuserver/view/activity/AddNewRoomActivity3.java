@@ -445,7 +445,7 @@ public class AddNewRoomActivity3 extends AppActivity {
             @Override
             public void requestSuccess(UrlBase2 result) {
                 dismissWaitingDialog();
-                if ("1".equals(result.getCode())) {
+                if (isRequestNetSuccess(result)) {
                     startActivityForResult(ContractCollection.newIntent(AddNewRoomActivity3.this, result.getData() + "", house_id, 0), 101);
                 } else {
                     showTxt(result.getMsg());
