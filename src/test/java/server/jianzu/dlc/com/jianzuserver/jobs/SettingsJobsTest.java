@@ -96,6 +96,7 @@ public class SettingsJobsTest extends JobTest {
         type(add, R.id.et_phone, "13800000009");
         add.findViewById(R.id.et_city).requestFocus();
         server.answer("api/city_search", "{\"code\":\"1\",\"data\":[{\"cityname\":\"杭州市\"}]}");
+        type(add, R.id.et_city, "杭");
         type(add, R.id.et_city, "杭州");
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(500));
         assertEquals("杭州", waitFor("api/city_search").fields.get("cityname"));

@@ -227,16 +227,13 @@ public class AddBankCardActivity extends AppActivity{
         @Override
         public void handleMessage(Message msg) {
             switch (msg.what){
-                // The first change schedules a search 500 ms later. A change while one is pending
-                // cancels it without rescheduling. Example: "a" at 0 ms schedules a search for 500
-                // ms, "b" at 200 ms cancels it, and "c" at 300 ms schedules the next one for 800
-                // ms.
+                // Each change schedules a search 500 ms later and cancels a pending one. Example:
+                // "a" at 0 ms schedules a search for 500 ms, and "b" at 200 ms moves it to 700 ms.
                 case CHAGE:
                     if(handler.hasMessages(SEARCH)){
                         handler.removeMessages(SEARCH);
-                    }else{
-                        handler.sendEmptyMessageDelayed(SEARCH,500);
                     }
+                    handler.sendEmptyMessageDelayed(SEARCH,500);
                     break;
                 case SEARCH:
                     // Searches with the field's text at the moment the delay expires.
