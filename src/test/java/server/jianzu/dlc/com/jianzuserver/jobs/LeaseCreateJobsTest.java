@@ -161,6 +161,7 @@ public class LeaseCreateJobsTest extends LeaseJobs {
                 + "\"house_type\":\"211\",\"user_name\":\"李四\",\"order_number\":\"D1\",\"pay\":1}]}");
         TransactionActivity todo = open(TransactionActivity.class, TransactionActivity.newIntent(caller(), 0));
         waitFor("api/get_downpay");
+        assertEquals("￥ 1", text(row((RecyclerView) todo.findViewById(R.id.auto_rv), 0), R.id.tv_price));
         row((RecyclerView) todo.findViewById(R.id.auto_rv), 0).findViewById(R.id.btn_pay).performClick();
         Intent intent = started(todo);
         assertOpens(AddNewRoomActivity2.class, intent);

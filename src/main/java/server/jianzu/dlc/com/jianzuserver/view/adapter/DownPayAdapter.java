@@ -52,7 +52,7 @@ public class DownPayAdapter extends BaseAppAdapter<DownPayBean> {
         baseViewHolder.setText(R.id.tv_house_info, b_name + " " + moshi + HouseTypeUtils.getType(bean.house_type));
         GlideUtil.loadImg(mContext,"http://demo.example/" + bean.house_img,(ImageView) baseViewHolder.getView(R.id.img_house_url));
         baseViewHolder.setText(R.id.tv_buyerName, "交款人：" + bean.user_name);
-        baseViewHolder.setText(R.id.tv_price, "￥ " + bean.phone);
+        baseViewHolder.setText(R.id.tv_price, "￥ " + bean.pay);
         // Holders are recycled, so old tags must be cleared first, or each rebind would add two
         // more.
         addStatus.removeAllViews();
