@@ -91,10 +91,11 @@ public class HouseBatchJobsTest extends HouseJobs {
     @Test
     public void houseTemplate_edited_loadsItsTermsAndSavesUnderItsId() {
         houseAnswers();
+        server.answer("api/my_cost", "{\"code\":\"0\",\"msg\":\"\"}");
         server.answer("api/house_templist", "{\"code\":\"1\",\"data\":[{\"id\":\"3\",\"temp_name\":\"两室模板\"}]}");
         server.answer("api/templinfo", "{\"code\":\"1\",\"data\":{\"temp_name\":\"两室模板\",\"changed_hands\":1,"
                 + "\"joint_rent\":0,\"contract_id\":\"5\",\"renting_time\":\"6\",\"deposit\":2,\"pay\":1,\"house_type\":211,"
-                + "\"costs\":[],\"goods\":[{\"id\":\"9\",\"good_id\":\"61\",\"name\":\"床\",\"type\":\"1\",\"nums\":\"1\"}]}}");
+                + "\"costs\":[{\"id\":11,\"cost_name\":\"水费\",\"cost_type\":\"2\",\"money\":\"30\"}],\"goods\":[{\"id\":\"9\",\"good_id\":\"61\",\"name\":\"床\",\"type\":\"1\",\"nums\":\"1\"}]}}");
         server.answer("api/create_templ", OK);
         logIn();
         BuddingSettingActivity templates = open(BuddingSettingActivity.class,
@@ -118,6 +119,7 @@ public class HouseBatchJobsTest extends HouseJobs {
         assertEquals("9", sent.fields.get("reting_time"));
         assertEquals("1", sent.fields.get("hands"));
         assertTrue(sent.fields.get("goods"), sent.fields.get("goods").contains("\"id\":9"));
+        assertTrue(sent.fields.get("costs"), sent.fields.get("costs").contains("\"costname\":\"水费\""));
     }
 
     @Test

@@ -616,7 +616,7 @@ public class HouseTemplateActivity extends AppActivity{
 
     /**
      * Matches the cost by name against allCostFree and builds the upload item. A name not found
-     * gives a blank CostFreeItem1.
+     * (on a first run, before api/my_cost answers) keeps the row's name, money, calc type and id.
      */
     private CostFreeItem1 getCostItemFormSelect(String[] selectCosts, int rid) {
         if (allCostFree != null) {
@@ -634,7 +634,12 @@ public class HouseTemplateActivity extends AppActivity{
                 }
             }
         }
-        return new CostFreeItem1();
+        CostFreeItem1 item1 = new CostFreeItem1();
+        item1.setCaltype(getCaltype(selectCosts[2]));
+        item1.setCostname(selectCosts[1]);
+        item1.setMoneys(selectCosts[0]);
+        item1.setId(rid);
+        return item1;
     }
 
     /**
