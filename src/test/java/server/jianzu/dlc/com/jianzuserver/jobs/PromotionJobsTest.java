@@ -100,6 +100,19 @@ public class PromotionJobsTest extends JobTest {
         assertEquals("生效中", text(detail, R.id.tv_status));
     }
 
+    /** A house's promotion detail without its house info (refused here): 发布 opens the bounty for that house. */
+    @Test
+    public void promotionDetail_publishesABounty_beforeTheHouseInfo() {
+        logIn();
+        server.answer("api/extension_house", "{\"code\":0,\"msg\":\"\"}");
+        HouseSpreadDetailsActivity detail = open(HouseSpreadDetailsActivity.class, new Intent().putExtra("houseId", "31"));
+        waitFor("api/extension_house");
+        click(detail, R.id.tv_publish);
+        Intent issue = started(detail);
+        assertEquals(IssueRewardActivity.class.getName(), issue.getComponent().getClassName());
+        assertEquals("31", issue.getStringExtra("houseId"));
+    }
+
     /** 悬赏租房: the plan list → a bounty's detail; 发布 → building, room, amount, days → shared. */
     @Test
     public void rentalBounty_showsThePlans_andPostsANewBounty() {

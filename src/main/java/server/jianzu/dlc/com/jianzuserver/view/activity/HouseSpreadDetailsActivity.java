@@ -212,7 +212,7 @@ public class HouseSpreadDetailsActivity extends AppActivity {
                 }
                 break;
             case R.id.tv_publish:
-                startActivity(IssueRewardActivity.newIntent(this, mBean.id + ""));
+                startActivity(IssueRewardActivity.newIntent(this, houseId));
                 break;
             case R.id.btn_action:
                 // On the reward tab (1) this button opens nothing.
@@ -225,7 +225,7 @@ public class HouseSpreadDetailsActivity extends AppActivity {
             case R.id.img_action:
                 // Opens the same targets as btn_action, plus the reward publish screen on tab 1.
                 if (currentAction == 1) {
-                    startActivity(IssueRewardActivity.newIntent(this, mBean.id + ""));
+                    startActivity(IssueRewardActivity.newIntent(this, houseId));
                 } else if (currentAction == 2) {
                     startActivity(NetworkPlatformActivity.newIntent(this));
                 } else if (currentAction == 3) {
