@@ -28,6 +28,7 @@ import com.clj.fastble.BleManager;
 import com.tbruyelle.rxpermissions.RxPermissions;
 
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -115,7 +116,7 @@ public class EntranceGuardSettingActivity extends AppActivity implements View.On
 
     private DialogManger netDlgManger;
 
-    private BleManager manager;
+    private BleManager manager = BleManager.getInstance();
 
     private OpenRoom openRoom;
     private int flage = 0; //0:啥都不是，1：设置密码 ,2 确定密码直接开门
@@ -466,8 +467,12 @@ public class EntranceGuardSettingActivity extends AppActivity implements View.On
             setPw();
 
         } else if (witchAction == SET_TIME) {
-            String str111 = "3AA3000000000001000A0181" + BinHexOctUtils.setDeviceTime1(2017, 12,
-                    25, 12, 5, 6, 1);
+            // The lock's clock is set to now; its week runs from Monday 1 to Sunday 7.
+            Calendar c = Calendar.getInstance();
+            int week = c.get(Calendar.DAY_OF_WEEK) - 1;
+            String str111 = "3AA3000000000001000A0181" + BinHexOctUtils.setDeviceTime1(c.get(Calendar.YEAR),
+                    c.get(Calendar.MONTH) + 1, c.get(Calendar.DAY_OF_MONTH), c.get(Calendar.HOUR_OF_DAY),
+                    c.get(Calendar.MINUTE), c.get(Calendar.SECOND), week == 0 ? 7 : week);
             String str = str111 + CRC16Utils.getCRC16(str111);
             LogPlus.e("校验时间数据 = " + str);
             writeDate(wirteDataToBle(str));
@@ -559,7 +564,8 @@ public class EntranceGuardSettingActivity extends AppActivity implements View.On
                     mWaitDialog.dismiss();
                     showOpenDoorDialog();
                     mDialogOpenDoor.setText("开门成功");
-                    writeDate(wirteDataToBle(setTime));
+                    witchAction = SET_TIME;
+                    doAction();
                 } else {
                     dismissWaitDlg();
                     showOpenDoorDialog();
