@@ -32,6 +32,7 @@ import rx.functions.Func1;
 import rx.schedulers.Schedulers;
 
 import server.jianzu.dlc.com.jianzuserver.R;
+import server.jianzu.dlc.com.jianzuserver.entity.bean.PostImg;
 import server.jianzu.dlc.com.jianzuserver.entity.bean.UrlBase;
 import server.jianzu.dlc.com.jianzuserver.network.DialogNetCallBack;
 import server.jianzu.dlc.com.jianzuserver.utils.compress.CompressHelper;
@@ -229,10 +230,13 @@ public class SendCircleActivity extends AppActivity {
         }).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<String>() {
             @Override
             public void call(String s) {
-                // This runs on the main thread after observeOn, so the dialog dismissal and the
-                // list append happen there.
+                // This runs on the main thread after observeOn, so the dialog dismissal, the
+                // list append and the grid's new picture happen there.
                 dialogManger.dismissDlg();
                 selectPicList.add(s);
+                PostImg bean = new PostImg();
+                bean.setPath(path);
+                mAdapter.addPicData(bean);
             }
         }, new Action1<Throwable>() {
             @Override
