@@ -81,6 +81,8 @@ public class CircleAdapter extends BaseAppAdapter<CircleInfo> {
 
         boolean hasComment = circleInfo.haiHuifu();
         LinearLayout view = baseViewHolder.getView(R.id.ly_commot_body);
+        // A recycled row may still hold another post's comments, so the body shows only with some.
+        view.setVisibility(hasComment ? View.VISIBLE : View.GONE);
 
         // The visibility of both lists is only set when the post has comments.
         if (hasComment) {
