@@ -19,7 +19,7 @@ public class ScanDevicesAdapter extends BaseAppAdapter<BleDevice> {
     @Override
     protected void convert(BaseViewHolder holder, BleDevice item) {
         holder.setText(R.id.item_name, item.getName())
-                .setText(R.id.item_name, item.getMac())
+                .setText(R.id.item_mac, item.getMac())
                 .setText(R.id.item_signal, item.getRssi() +  "");
         ImageView img = holder.getView(R.id.img_sinnal);
         // RSSI is in dBm, and closer to zero is stronger. Above -50 shows three bars, -51 to -69
