@@ -42,6 +42,8 @@ public class AddRecyclerAdapterNew extends BaseAppAdapter<Goods> {
         if (oldWatcher instanceof TextWatcher) {
             editText.removeTextChangedListener((TextWatcher) oldWatcher);
         }
+        // Set before the new watcher is added, so a recycled row shows this item's quantity.
+        editText.setText(goods.getNums() + "");
         TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
