@@ -183,12 +183,12 @@ public class HomeFragmentNew extends BaseFragment {
      * 获取首页报表信息
      */
     private void getHomeReport() {
-        // The result is used only when isRequestNetSuccess accepts it; otherwise the zero
-        // placeholders stay.
+        // The result is used only when isRequestNetSuccess accepts it and the views still stand;
+        // otherwise the zero placeholders stay.
         HomeNetApi.get().getHomeReport(new DialogNetCallBack<HttpResult<HomeReportBean>>() {
             @Override
             public void requestSuccess(HttpResult<HomeReportBean> pResult) {
-                if (isRequestNetSuccess(pResult)) {
+                if (isRequestNetSuccess(pResult) && getView() != null) {
                     mReportBean = pResult.getData();
                     initView();
                 }
