@@ -79,7 +79,7 @@ public class HomeNetApi {
         // type is sent as the String "0", not as an int.
         urlMap.put("type", "0");
         urlMap.put("driver_token", token);
-        mApiImp.httpPost("api/version", urlMap, callBack);
+        mApiImp.httpPost("api/login", urlMap, callBack);
     }
 
     /**

@@ -62,7 +62,7 @@ public class MineNetApi {
         urlMap.put("password",pwd);
         urlMap.put("type","0");
         urlMap.put("driver_token",deviceToken);//push token
-        mApiImp.httpPost("api/version",urlMap,callBack);
+        mApiImp.httpPost("api/login",urlMap,callBack);
     }
     //检测
     public void checkVerson(int code,String vname,DialogNetCallBack<HttpResult<VersionBean>> callBack){
