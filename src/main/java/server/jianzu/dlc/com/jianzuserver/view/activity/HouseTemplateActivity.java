@@ -615,30 +615,24 @@ public class HouseTemplateActivity extends AppActivity{
     }
 
     /**
-     * Matches the cost by name against allCostFree and builds the upload item. A name not found
-     * (on a first run, before api/my_cost answers) keeps the row's name, money, calc type and id.
+     * Builds the upload item from the row's name, money, calc type and id. A name matched in
+     * allCostFree adds the cost's id and type; none matches on a first run, before api/my_cost answers.
      */
     private CostFreeItem1 getCostItemFormSelect(String[] selectCosts, int rid) {
-        if (allCostFree != null) {
-            for (CostFreeItem item : allCostFree) {
-                if (item.getCost_name().equals(selectCosts[1])) {
-
-                    CostFreeItem1 item1 = new CostFreeItem1();
-                    item1.setCostid(item.getCost_id());
-                    item1.setCosttype("" + item.getCost_type());
-                    item1.setCaltype(getCaltype(selectCosts[2]));
-                    item1.setCostname(selectCosts[1]);
-                    item1.setMoneys(selectCosts[0]);
-                    item1.setId(rid);
-                    return item1;
-                }
-            }
-        }
         CostFreeItem1 item1 = new CostFreeItem1();
         item1.setCaltype(getCaltype(selectCosts[2]));
         item1.setCostname(selectCosts[1]);
         item1.setMoneys(selectCosts[0]);
         item1.setId(rid);
+        if (allCostFree != null) {
+            for (CostFreeItem item : allCostFree) {
+                if (item.getCost_name().equals(selectCosts[1])) {
+                    item1.setCostid(item.getCost_id());
+                    item1.setCosttype("" + item.getCost_type());
+                    return item1;
+                }
+            }
+        }
         return item1;
     }
 
